@@ -1,0 +1,38 @@
+package ads;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+public class BannerAdListener extends f6.c_2 {
+    public final ViewGroup container;
+    public final AdsManager host;
+    public final int slot;
+
+    public BannerAdListener(AdsManager host, int slot, ViewGroup container) {
+        this.host = host;
+        this.slot = slot;
+        this.container = container;
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void c(f6.j_2 error) {
+        Log.e("kp_log_1_native", "onAdFailedToLoad:  ");
+        int i = this.slot;
+        // A failed banner is replaced by a custom native ad unless slot is 3 or custom ads are
+        // off. It is then hidden (GONE) only when nativeFallbackEnabled is 0.
+        if (i != 3 && AdsManager.customAdsEnabled == 1) {
+            AdsManager.inflateNativeAd(this.host, AdsManager.activity, this.container, i);
+        } else if (AdsManager.nativeFallbackEnabled == 0) {
+            this.container.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void e() {
+        Log.e("kp_new", "onAdLoaded banner : load" + this.slot);
+    }
+}

@@ -1,0 +1,57 @@
+package ads;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialLoadListener extends p6.b_2 {
+    public final Callback callback;
+    public final AdsManager holder;
+
+    @Override
+    public void q(f6.j_2 error) {
+        // The flag is set just before it is tested, so failures here take the delayed path.
+        AdsManager.unusedFlagV = true;
+        this.holder.interstitialAd = null;
+        Log.e("Kp_inter_load", "onAdFailedToLoad: loadInterstitialSplashAd " + (String) error.c);
+        Log.e("pol_load_256_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
+        if (AdsManager.unusedFlagV) {
+            // Waits 1800 ms on the main looper, then notifies and clears the flag. The callback
+            // therefore runs on the main thread.
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Callback callback = InterstitialLoadListener.this.callback;
+                    if (callback != null) {
+                        callback.onFinished();
+                    }
+                    AdsManager.unusedFlagV = false;
+                    Log.e("pol_load_258_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
+                }
+            }, 1800L);
+            return;
+        }
+        Callback callback = this.callback;
+        if (callback != null) {
+            callback.onFinished();
+        }
+    }
+
+    @Override
+    public void r(Object obj) {
+        p6.a_2 ad = (p6.a_2) obj;
+        // Stores the loaded ad on the holder, replacing any earlier one, then notifies at once.
+        this.holder.interstitialAd = ad;
+        Log.e("pol_load_265_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
+        Log.e("Kp_inter_load", "onAdLoaded loadInterstitialSplashAd: Done");
+        Callback callback = this.callback;
+        if (callback != null) {
+            callback.onFinished();
+        }
+    }
+
+    public InterstitialLoadListener(AdsManager host, Callback callback) {
+        this.holder = host;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,37 @@
+package com.personal.adsdk;
+
+import android.util.Log;
+
+import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
+
+import ads.AdsManager;
+import ads.Callback;
+
+/**
+ * Shows the interstitial with no unusedCounterT check. The splash finishes only from the show
+ * callback.
+ */
+public class InterstitialLoadRunnable implements Runnable {
+    public final ADS_SplashActivity.SplashLoadCallback owner;
+
+    public InterstitialLoadRunnable(ADS_SplashActivity.SplashLoadCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // True for the length of the show, and cleared before the splash finishes.
+        AdsManager.unusedFlagV = true;
+        Log.e("kp_log_1", "else if postDelayed");
+
+        AdsManager.getInstance(owner.activity).showInterstitialIfAllowed(owner.activity, new Callback() {
+            @Override
+            public void onFinished() {
+                AdsManager.unusedFlagV = false;
+                ((Ad3_SplashScreen.SplashFinishCallback) owner.callback).onSplashFinished();
+                Log.e("pol_p3", "run: ");
+                Log.e("kp_log_1", "onResponse DONE");
+            }
+        }, AdsManager.ratingDefault);
+    }
+}
