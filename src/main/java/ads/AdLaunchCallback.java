@@ -4,7 +4,7 @@ import android.content.Intent;
 
 /**
  * Continues to the screen chosen by the owning click listener once the interstitial flow calls
- * onNext.
+ * onFinished.
  */
 public class AdLaunchCallback implements Callback {
 
@@ -15,7 +15,7 @@ public class AdLaunchCallback implements Callback {
     }
 
     @Override
-    public void onNext() {
+    public void onFinished() {
         // Any failure to start the screen is swallowed, so the user stays where they are.
         try {
             Intent intent = new Intent(owner.activity, owner.adClass);

@@ -147,6 +147,25 @@ public class AdsManager {
     public static boolean skipAdDialog = false;
     public static int selectedStars = 0;
     public static int randomNumber = 0;
+    /**
+     * Start-flow settings: C = terms first, A = 2nd start screen, B = guide, T = splash ad type
+     * (1 app-open, 2 interstitial), X = rate dialog on back, Z = exit screen on back.
+     */
+    public static int unusedCounterA = 0;
+    public static int unusedCounterB = 0;
+    public static int unusedCounterC = 0;
+    public static int unusedCounterT = 0;
+    public static int unusedCounterX = 0;
+    public static int unusedCounterZ = 0;
+    /**
+     * True while the splash interstitial is pending or showing.
+     */
+    public static boolean unusedFlagV = false;
+    /**
+     * Promoted links counted as opened for the more-apps counter.
+     */
+    public static ArrayList<String> unusedUrls = new ArrayList<>();
+    public static String[] appOpenUnitIds = {"", ""};
     public Dialog progressDialog;
     /**
      * These hold ads loaded ahead of time. Each show path takes the cached object, nulls the field
@@ -290,9 +309,9 @@ public class AdsManager {
             // catch, which applies adVisibility.
             if (animIndex == animUrls.size()) {
                 animIndex = 0;
-                com.bumptech.glide.Glide.with(activity2).m(animUrls.get(animIndex)).y(imageView);
+                com.bumptech.glide.Glide.with(activity2).load(animUrls.get(animIndex)).into(imageView);
             } else {
-                com.bumptech.glide.Glide.with(activity2).m(animUrls.get(animIndex)).y(imageView);
+                com.bumptech.glide.Glide.with(activity2).load(animUrls.get(animIndex)).into(imageView);
             }
             animIndex++;
         } catch (Exception e_show_anim4) {
@@ -792,6 +811,16 @@ public class AdsManager {
     }
 
     /**
+     * The splash interstitial: loads with unit id [0]; InterstitialLoadListener stores the ad and
+     * calls back after loading or failing.
+     */
+    public void loadInterstitialSplashAd(Context context2, Callback callback) {
+        Log.e("Kp_inter_load", "loadInterstitialSplashAd");
+        f6.e_2 adRequest = new f6.e_2(new f6.e_2.a_2());
+        p6.a_2.a(context2, interstitialUnitIds[0], adRequest, new InterstitialLoadListener(this, callback));
+    }
+
+    /**
      * moreapps1 == 0 shows an ad on every call and returns before the counter is incremented. Any
      * other value shows only when interstitialScreenCounter % moreapps1 == 0. With 3, counts 0 and
      * 3 show, and 1 and 2 go straight to callback.
@@ -812,7 +841,7 @@ public class AdsManager {
                         Log.e("pol_load_99_", "onAdDismissedFullScreenContent: ");
                         if (callback != null) {
                             Log.e("pol_load_91_", "onAdDismissedFullScreenContent next: ");
-                            callback.onNext();
+                            callback.onFinished();
                         }
                         loadInterstitialAd(activity2);
                         Log.e("maininterincounter", "maininterincounter : " + AdsManager.this.interstitialScreenCounter);
@@ -829,7 +858,7 @@ public class AdsManager {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
-                            callback2.onNext();
+                            callback2.onFinished();
                         }
                         Log.e("pol_load_96_", "onAdFailedToShowFullScreenContent next: ");
                         Log.e("maininterincounter", "maininterincounter : " + AdsManager.this.interstitialScreenCounter);
@@ -847,7 +876,7 @@ public class AdsManager {
                         Log.e("pol_load_98_", "onAdDismissedFullScreenContent: ");
                         if (callback != null) {
                             Log.e("pol_load_91_", "onAdDismissedFullScreenContent next: ");
-                            callback.onNext();
+                            callback.onFinished();
                         }
                         loadInterstitialAd(activity2);
                         Log.e("maininterincounter", "maininterincounter : " + AdsManager.this.interstitialScreenCounter);
@@ -864,7 +893,7 @@ public class AdsManager {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
-                            callback2.onNext();
+                            callback2.onFinished();
                         }
                         Log.e("pol_load_92_", "onAdFailedToShowFullScreenContent next: ");
                         Log.e("maininterincounter", "maininterincounter : " + AdsManager.this.interstitialScreenCounter);
@@ -875,7 +904,7 @@ public class AdsManager {
 
                 Callback callback3 = callback;
                 if (callback3 != null) {
-                    callback3.onNext();
+                    callback3.onFinished();
                 }
             }
         } else {
@@ -898,7 +927,7 @@ public class AdsManager {
                     Log.e("maininterincounter", "maininterincounter : " + interstitialScreenCounter);
                     Callback callback2 = callback;
                     if (callback2 != null) {
-                        callback2.onNext();
+                        callback2.onFinished();
                     }
                 }
             } else {
@@ -907,7 +936,7 @@ public class AdsManager {
                 loadInterstitialAd(activity2);
                 Callback callback3 = callback;
                 if (callback3 != null) {
-                    callback3.onNext();
+                    callback3.onFinished();
                 }
                 return;
             }
@@ -920,14 +949,14 @@ public class AdsManager {
 
     /**
      * Shows only when both mainAds and interstitialEnabled are non-zero; otherwise callback runs
-     * at once. callback must not be null here, because onNext is called on it directly.
+     * at once. callback must not be null here, because onFinished is called on it directly.
      */
     public void showInterstitialIfAllowed(Activity activity2, Callback callback, int moreapps1) {
         if (mainAds != 0 && interstitialEnabled != 0) {
             showInterstitial(activity2, callback, moreapps1);
             return;
         }
-        callback.onNext();
+        callback.onFinished();
     }
 
 
@@ -940,7 +969,7 @@ public class AdsManager {
             showInterstitial(activity2, callback, moreapps1);
             return;
         }
-        callback.onNext();
+        callback.onFinished();
     }
 
     /**
@@ -1024,12 +1053,12 @@ public class AdsManager {
      * id selects the slot: 1 medium, 2 small, 3 banner layout. A cached nativeAd is shown first
      * and replaced by a new prefetch. Otherwise a load starts and fills the view when it arrives.
      */
-    public void setupNativeContainer(Activity activity2, ViewGroup parent, ImageView customAds1, int id) {
+    public void showNativeAds(Activity activity2, ViewGroup parent, ImageView customAds1, int id) {
         View nativeAdUnit = inflateAdView(activity2, parent, id);
         // This runs before any ad is shown. With nativeAd2 and mainAds both 1, the empty unit is
         // added at once with its spacer visible. Otherwise the unit appears only when an ad
         // populates it.
-        setupNativeContainer(nativeAdUnit, parent);
+        addNativeView(nativeAdUnit, parent);
         setContainerHeight(activity2, parent, id);
         if (mainAds == 0 || AdStyleN == 0) {
             Log.e("pol_ap1", "showNativeAds: ");
@@ -1156,7 +1185,7 @@ public class AdsManager {
      * by app_spaceColor, so the slot keeps its space while loading. Otherwise the spacer is
      * hidden, and parent is hidden only when mainAds is 0.
      */
-    public final void setupNativeContainer(View nativeAdUnit, ViewGroup parent) {
+    public final void addNativeView(View nativeAdUnit, ViewGroup parent) {
         if (nativeAd2 != 1 || mainAds != 1) {
             if (mainAds == 0) {
                 parent.setVisibility(View.GONE);
@@ -1273,7 +1302,7 @@ public class AdsManager {
     }
 
     /**
-     * Refills nativeAd for the next setupNativeContainer call when mainAds == 1, using the same
+     * Refills nativeAd for the next showNativeAds call when mainAds == 1, using the same
      * video options as the direct load.
      */
     public final void loadNativeAdCache(Activity activity2, int id) {
@@ -1587,7 +1616,7 @@ public class AdsManager {
             adview.setVisibility(View.GONE);
             llRec.setVisibility(View.GONE);
             llRate.setVisibility(View.GONE);
-            getInstance(activity2).setupNativeContainer(activity2, (ViewGroup) bottomSheetDialog.findViewById(R.id.native_container), (ImageView) bottomSheetDialog.findViewById(R.id.native_space_img), 1);
+            getInstance(activity2).showNativeAds(activity2, (ViewGroup) bottomSheetDialog.findViewById(R.id.native_container), (ImageView) bottomSheetDialog.findViewById(R.id.native_space_img), 1);
             if (moreAppsExit != null && moreAppsExit.size() > 0) {
                 adview.setVisibility(View.VISIBLE);
                 // Picks an index from 1 to size-1, so entry 0 is never chosen. With 5 entries it
@@ -1610,29 +1639,29 @@ public class AdsManager {
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
                 try {
-                    ((v3.d_2) com.bumptech.glide.Glide.with(activity).m(moreAppsExit.get(nextIndex).logo).d(b4.m_2.a)).y(ivLogo);
+                    ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(moreAppsExit.get(nextIndex).iconUrl).d(b4.m_2.a)).into(ivLogo);
                 } catch (Exception e) {
                 }
                 // Entries whose packageName contains "http" are web links and open in a custom
                 // tab. Others are package names sent to the Play Store.
-                btnInstall.setText(moreAppsExit.get(nextIndex).packageName.contains("http") ? "Play Now" : "Install");
-                if (moreAppsExit.get(nextIndex).packageName.contains("http")) {
+                btnInstall.setText(moreAppsExit.get(nextIndex).link.contains("http") ? "Play Now" : "Install");
+                if (moreAppsExit.get(nextIndex).link.contains("http")) {
                     tvName.setText("Play & Win Coins Daily.");
                 } else {
                     // Keeps only the text before the first '/': "Foo / Bar" becomes "Foo".
-                    tvName.setText(moreAppsExit.get(nextIndex).name.split("/")[0].trim());
+                    tvName.setText(moreAppsExit.get(nextIndex).title.split("/")[0].trim());
                 }
                 // The rating string must parse as a float, or parseFloat throws
                 // NumberFormatException.
-                adRating.setRating(Float.parseFloat(moreAppsExit.get(nextIndex).rating));
-                tvRating.setText("(" + moreAppsExit.get(nextIndex).rating + ")");
+                adRating.setRating(Float.parseFloat(moreAppsExit.get(nextIndex).subtitle));
+                tvRating.setText("(" + moreAppsExit.get(nextIndex).subtitle + ")");
 
                 final int finalNextIndex = nextIndex;
 
                 btnInstall.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String link = moreAppsExit.get(finalNextIndex).packageName;
+                        String link = moreAppsExit.get(finalNextIndex).link;
                         if (link.contains("http")) {
                             openCustomTab(activity2, link);
                         } else {
@@ -1656,7 +1685,7 @@ public class AdsManager {
                 noText.setText("Rate");
             } else {
                 noText.setText("Cancel");
-                getInstance(activity2).setupNativeContainer(activity2, (ViewGroup) bottomSheetDialog.findViewById(R.id.native_container), (ImageView) bottomSheetDialog.findViewById(R.id.native_space_img), 1);
+                getInstance(activity2).showNativeAds(activity2, (ViewGroup) bottomSheetDialog.findViewById(R.id.native_container), (ImageView) bottomSheetDialog.findViewById(R.id.native_space_img), 1);
             }
 
             if (moreAppsExit != null && moreAppsExit.size() > 0) {
@@ -1677,7 +1706,7 @@ public class AdsManager {
             RelativeLayout rl_rate_bar = (RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_rate_bar);
 
             ImageView img_hand = (ImageView) bottomSheetDialog.findViewById(R.id.img_hand);
-            com.bumptech.glide.Glide.with(activity2).l(R.drawable.sdk_final_hand).y(img_hand);
+            com.bumptech.glide.Glide.with(activity2).l(R.drawable.sdk_final_hand).into(img_hand);
             // One to three stars only mark the selection. Four and five finish at once through
             // rateAndExit.
             img_start_1.setOnClickListener(new View.OnClickListener() {
@@ -1852,9 +1881,9 @@ public class AdsManager {
             anim.setRepeatCount(Animation.INFINITE);
 
             try {
-                ((v3.d_2) com.bumptech.glide.Glide.with(activity).m(appItem.banner).d(b4.m_2.a)).z(new GlideImageListener(ads, nativeView))
-                        .y(ivbanner);
-                ((v3.d_2) com.bumptech.glide.Glide.with(activity).m(appItem.logo).d(b4.m_2.a)).y(ivLogo);
+                ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(appItem.banner).d(b4.m_2.a)).z(new GlideImageListener(ads, nativeView))
+                        .into(ivbanner);
+                ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(appItem.logo).d(b4.m_2.a)).into(ivLogo);
             } catch (Exception e) {
             }
 

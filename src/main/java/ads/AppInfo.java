@@ -2,12 +2,12 @@ package ads;
 
 public class AppInfo {
     public String iconUrl;
-    public String title;
+    public String name;
     public String link;
 
-    public AppInfo(String id, String title, String link, String iconUrl, String type, String subtitle, String details, Boolean active) {
-        // Only title, link and iconUrl are kept; the other arguments are dropped.
-        this.title = title;
+    public AppInfo(String id, String name, String link, String iconUrl, String type, String subtitle, String details, Boolean active) {
+        // Only name, link and iconUrl are kept; the other arguments are dropped.
+        this.name = name;
         this.link = link;
         this.iconUrl = iconUrl;
     }

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class AppItem implements Serializable {
     public String name;
     public String link;
-    public String iconUrl;
+    public String logo;
     public String description;
-    public String label;
-    public String tag;
-    public String category;
+    public String banner;
+    public String rating;
+    public String download;
 }

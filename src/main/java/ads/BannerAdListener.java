@@ -23,10 +23,10 @@ public class BannerAdListener extends f6.c_2 {
         Log.e("kp_log_1_native", "onAdFailedToLoad:  ");
         int i = this.slot;
         // A failed banner is replaced by a custom native ad unless slot is 3 or custom ads are
-        // off. It is then hidden (GONE) only when nativeFallbackEnabled is 0.
-        if (i != 3 && AdsManager.customAdsEnabled == 1) {
+        // off. It is then hidden (GONE) only when nativeAd2 is 0.
+        if (i != 3 && AdsManager.customAds == 1) {
             AdsManager.inflateNativeAd(this.host, AdsManager.activity, this.container, i);
-        } else if (AdsManager.nativeFallbackEnabled == 0) {
+        } else if (AdsManager.nativeAd2 == 0) {
             this.container.setVisibility(8);
         }
     }

@@ -74,7 +74,7 @@ public class ExploreAppAdapter extends RecyclerView.Adapter {
         } else {
             appViewHolder.appNameView.setText(this.apps.get(i).title.split(",")[0]);
         }
-        com.bumptech.glide.a_2.e(this.context).m(this.apps.get(i).iconUrl).a(r4.g_2.r(R.mipmap.ad_ic_launcher)).y(appViewHolder.iconView);
+        com.bumptech.glide.Glide.with(this.context).load(this.apps.get(i).iconUrl).apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher)).into(appViewHolder.iconView);
     }
 
     public class AppViewHolder extends RecyclerView.ViewHolder {

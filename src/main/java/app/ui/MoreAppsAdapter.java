@@ -151,13 +151,13 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // built from the link.
                         if (url.contains("http")) {
                             AdsManager.getInstance((Activity) MoreAppsAdapter.this.context);
-                            AdsManager.openUrl((Activity) MoreAppsAdapter.this.context,url);
+                            AdsManager.openCustomTab((Activity) MoreAppsAdapter.this.context,url);
                         } else {
                             String[] split = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).name.split(",");
                             if (split.length > 1) {
                                 MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
                             } else {
-                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.getStoreUri(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).link))));
+                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {

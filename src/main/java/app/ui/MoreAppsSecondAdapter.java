@@ -67,13 +67,13 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // the store URI built from the link.
                         if (url.contains("http")) {
                             AdsManager.getInstance((Activity) MoreAppsSecondAdapter.this.context);
-                            AdsManager.openUrl((Activity) MoreAppsSecondAdapter.this.context,url);
+                            AdsManager.openCustomTab((Activity) MoreAppsSecondAdapter.this.context,url);
                         } else {
                             String[] split = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).name.split(",");
                             if (split.length > 1) {
                                 MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
                             } else {
-                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.getStoreUri(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).link))));
+                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {

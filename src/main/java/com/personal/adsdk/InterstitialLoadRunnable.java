@@ -2,8 +2,6 @@ package com.personal.adsdk;
 
 import android.util.Log;
 
-import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
-
 import ads.AdsManager;
 import ads.Callback;
 
@@ -28,7 +26,7 @@ public class InterstitialLoadRunnable implements Runnable {
             @Override
             public void onFinished() {
                 AdsManager.unusedFlagV = false;
-                ((Ad3_SplashScreen.SplashFinishCallback) owner.callback).onSplashFinished();
+                owner.callback.onSuccess();
                 Log.e("pol_p3", "run: ");
                 Log.e("kp_log_1", "onResponse DONE");
             }

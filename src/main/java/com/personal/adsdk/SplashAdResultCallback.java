@@ -3,8 +3,6 @@ package com.personal.adsdk;
 import android.os.Handler;
 import android.util.Log;
 
-import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
-
 import ads.AdResultCallback;
 
 public class SplashAdResultCallback implements AdResultCallback {
@@ -25,7 +23,7 @@ public class SplashAdResultCallback implements AdResultCallback {
             new Handler(owner.activity.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((Ad3_SplashScreen.SplashFinishCallback) owner.callback).onSplashFinished();
+                    owner.callback.onSuccess();
                     Log.e("pol_p2", "run: ");
                 }
             }, 1500);
@@ -33,7 +31,7 @@ public class SplashAdResultCallback implements AdResultCallback {
             MyApplication.appOpenAdManager.showAdIfAvailable(owner.activity, new MyApplication.OnShowAdCompleteListener() {
                 @Override
                 public void onShowAdComplete() {
-                    ((Ad3_SplashScreen.SplashFinishCallback) owner.callback).onSplashFinished();
+                    owner.callback.onSuccess();
                 }
             });
         }

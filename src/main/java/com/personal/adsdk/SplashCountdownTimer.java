@@ -2,15 +2,13 @@ package com.personal.adsdk;
 
 import android.os.CountDownTimer;
 
-import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
-
-import ads.FinishCallback;
+import ads.SplashCallback;
 
 public class SplashCountdownTimer extends CountDownTimer {
     public final ADS_SplashActivity activity;
-    public final FinishCallback callback;
+    public final SplashCallback callback;
 
-    public SplashCountdownTimer(ADS_SplashActivity activity, long millisInFuture, long countDownInterval, FinishCallback callback) {
+    public SplashCountdownTimer(ADS_SplashActivity activity, long millisInFuture, long countDownInterval, SplashCallback callback) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
         this.callback = callback;
@@ -24,7 +22,7 @@ public class SplashCountdownTimer extends CountDownTimer {
         MyApplication.appOpenAdManager.showAdIfAvailable(activity, new MyApplication.OnShowAdCompleteListener() {
             @Override
             public void onShowAdComplete() {
-                ((Ad3_SplashScreen.SplashFinishCallback) callback).onSplashFinished();
+                callback.onSuccess();
             }
         });
     }

@@ -2,8 +2,6 @@ package com.personal.adsdk;
 
 import android.util.Log;
 
-import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
-
 import ads.AdsManager;
 import ads.Callback;
 
@@ -37,10 +35,7 @@ public class SplashInterstitialCallback implements Callback {
                     }
                     AdsManager.unusedFlagV = false;
                     Log.e("pol_p1", "run: ");
-                    // owner.callback must be a SplashFinishCallback, or this cast throws
-                    // ClassCastException.
-                    Ad3_SplashScreen.SplashFinishCallback finishCallback = (Ad3_SplashScreen.SplashFinishCallback) owner.callback;
-                    finishCallback.onSplashFinished();
+                    owner.callback.onSuccess();
                     Log.e("kp_log_1", "loadInterstitialSplashAd callbackCall");
 
                 }

@@ -2,10 +2,8 @@ package com.personal.adsdk;
 
 import android.util.Log;
 
-import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_SplashScreen;
-
 /**
- * Finishes the splash at once with no ad. owner.callback must be a SplashFinishCallback.
+ * Finishes the splash at once with no ad.
  */
 public class SplashSkipRunnable implements Runnable {
     public final ADS_SplashActivity.SplashLoadCallback owner;
@@ -16,7 +14,7 @@ public class SplashSkipRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((Ad3_SplashScreen.SplashFinishCallback) owner.callback).onSplashFinished();
+        owner.callback.onSuccess();
         Log.e("pol_p4", "run: ");
     }
 }

@@ -27,8 +27,6 @@ import history.HistoryPrefs;
 import java.net.InetAddress;
 import java.util.Objects;
 
-import network.NetworkState;
-
 import strings.StringUtil;
 
 public class FREEWC_IpHostConverter extends BaseActivity {
@@ -49,7 +47,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
             public void onFinished() {
                 finish();
             }
-        }, AdsManager.interstitialPlacement);
+        }, AdsManager.ratingDefault);
     }
 
     @Override
@@ -85,7 +83,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
             public void onClick(View v) {
                 // When offline, this block is skipped and the toast at the bottom is shown. Every
                 // path inside it returns before reaching that toast.
-                if (NetworkState.isConnected()) {
+                if (AdsManager.isNetworkConnected(FREEWC_IpHostConverter.this)) {
                     String hostOrIp = hostInput.getText().toString();
                     if (hostOrIp.isEmpty()) {
                         // Hides the previous lookup result so it is not left next to a rejected

@@ -2,8 +2,8 @@ package com.alvitec.wififree.speedboost.unlimitednetfree.ipInfo;
 
 import crypto.CryptoUtil;
 
-import http.FullUrl;
-import http.HttpGet;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -14,7 +14,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import request.RequestCall;
+import retrofit2.Call;
 
 public interface Api {
     /**
@@ -57,7 +57,7 @@ public interface Api {
         return new String(decrypted);
     }
 
-    @HttpGet
+    @GET
 
-    RequestCall<IPINFO> getIPINFO(@FullUrl String str);
+    Call<IPINFO> getIPINFO(@Url String str);
 }

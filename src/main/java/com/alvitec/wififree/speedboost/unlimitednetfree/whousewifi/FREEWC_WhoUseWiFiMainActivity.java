@@ -23,8 +23,6 @@ import app.packageinfo.InstantAppUtil;
 import ads.AdsManager;
 import ads.Callback;
 
-import d3.NetworkUtil;
-
 import j1.a_2;
 
 import j5.ConnectivityReceiver;
@@ -47,7 +45,7 @@ public class FREEWC_WhoUseWiFiMainActivity extends k_2 {
      * image. Nothing here makes the info visible again.
      */
     public void updateNetworkState() {
-        if (!NetworkUtil.isNetworkConnected(this)) {
+        if (!AdsManager.isNetworkConnected(this)) {
             ((View) findViewById(R.id.linWifiInfo)).setVisibility(View.INVISIBLE);
             noNetImage.setVisibility(View.VISIBLE);
         }

@@ -66,7 +66,7 @@ public class Ad3_2ndStartActivity extends BaseActivity implements View.OnClickLi
         RelativeLayout rl_anim2 = (RelativeLayout) findViewById(R.id.rl_anim2);
         RelativeLayout rl_anim3 = (RelativeLayout) findViewById(R.id.rl_anim3);
         // Tiles appear only when both flags equal 1. Here 8 is View.GONE and 0 is View.VISIBLE.
-        if (AdsManager.animHeaderEnabled != 1 || AdsManager.mainAdsEnabled != 1) {
+        if (AdsManager.app_animiconAllow != 1 || AdsManager.mainAds != 1) {
             rl_anim1.setVisibility(8);
             rl_anim2.setVisibility(8);
             rl_anim3.setVisibility(8);

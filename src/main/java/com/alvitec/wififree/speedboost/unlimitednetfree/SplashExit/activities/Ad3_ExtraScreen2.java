@@ -71,7 +71,7 @@ public class Ad3_ExtraScreen2 extends BaseActivity {
         // page 0's right arrow must be set here.
         this.rightBackButton.setImageResource(R.drawable.ad3_rback1);
 
-        ExtraScreenAdapter pagerAdapter = new ExtraScreenAdapter(this, gifResIds, pageDescriptions, pageTitles);
+        ExtraScreenAdapter pagerAdapter = new ExtraScreenAdapter(this, gifResIds, pageTitles, pageDescriptions);
         this.guidePager.setAdapter(pagerAdapter);
         this.guidePager.setCurrentItem(0);
         this.dotsIndicator.setViewPager(this.guidePager);

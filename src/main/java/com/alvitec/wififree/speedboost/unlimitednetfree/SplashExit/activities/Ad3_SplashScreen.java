@@ -46,7 +46,7 @@ public class Ad3_SplashScreen extends ADS_SplashActivity {
                 // preference is true. After that, or when the counter is not 1, unusedCounterA and
                 // then unusedCounterB choose the screen, with the start screen as default.
                 if (AdsManager.unusedCounterC == 1) {
-                    if (!PreferenceHelper.getBoolean(Ad3_SplashScreen.this, "TermCondition")) {
+                    if (!PreferenceHelper.isTermAccepted(Ad3_SplashScreen.this, "TermCondition")) {
                         startActivity(new Intent(Ad3_SplashScreen.this, Ad3_TermConditionActivity.class));
                     } else {
                         if (AdsManager.unusedCounterA == 1) {

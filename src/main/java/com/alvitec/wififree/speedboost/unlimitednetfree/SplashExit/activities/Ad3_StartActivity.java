@@ -99,7 +99,6 @@ import ads.SecondNativeLoadedListener;
 import ads.ThirdNativeAdListener;
 import ads.ThirdNativeLoadedListener;
 
-import r4.g_2;
 
 /**
  * Home screen with a navigation drawer, a rotating promoted-app slot in the drawer, three native
@@ -149,11 +148,11 @@ public class Ad3_StartActivity extends k_2 {
 				// the rate dialog is skipped from then on.
 				SharedPreferences preferences = getSharedPreferences("MyPrefFileExit", 0);
 				boolean hasRated = preferences.getBoolean("exit", false);
-				// RateDialogFragment.shown also stops the dialog from opening twice in one run.
+				// RateDialogFragment.FIRST_LAUNCH also stops the dialog from opening twice in one run.
 				// Returning here means this back press neither leaves the screen nor shows an exit
 				// dialog.
-				if (!hasRated && !RateDialogFragment.shown && AdsManager.unusedCounterX == 1) {
-					new RateDialogFragment().x0(z(), "Z_RateFragment");
+				if (!hasRated && !RateDialogFragment.FIRST_LAUNCH && AdsManager.unusedCounterX == 1) {
+					new RateDialogFragment().show(getSupportFragmentManager(), "Z_RateFragment");
 					return;
 				}
 				// On this path the screen is not finished; Ad3_ExitActivity is started on top of
@@ -250,10 +249,10 @@ public class Ad3_StartActivity extends k_2 {
 											if (AdsManager.moreAppsSplash.size() > 0) {
 												((TextView) findViewById(R.id.tv_appname))
 														.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
-												com.bumptech.glide.a_2.f(Ad3_StartActivity.this)
-														.m(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-														.a(g_2.r(R.mipmap.ad_ic_launcher))
-														.y((ImageView) findViewById(R.id.iv_appicon));
+												com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
+														.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
+														.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))
+														.into((ImageView) findViewById(R.id.iv_appicon));
 											}
 										}
 									});
@@ -272,16 +271,16 @@ public class Ad3_StartActivity extends k_2 {
 					// instead.
 					if (apps != null && apps.size() > 0) {
 						appNameText.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
-						iconRequest = com.bumptech.glide.a_2.f(Ad3_StartActivity.this)
-								.m(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-								.a(g_2.r(R.mipmap.ad_ic_launcher));
+						iconRequest = com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
+								.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
+								.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher));
 					} else {
 						appNameText.setText(getResources().getString(R.string.app_name));
-						iconRequest = com.bumptech.glide.a_2.f(Ad3_StartActivity.this)
+						iconRequest = com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 								.l(R.mipmap.ad_ic_launcher)
-								.a(g_2.r(R.mipmap.ad_ic_launcher));
+								.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher));
 					}
-					iconRequest.y((ImageView) findViewById(R.id.iv_appicon));
+					iconRequest.into((ImageView) findViewById(R.id.iv_appicon));
 					((LinearLayout) findViewById(R.id.ll_applayout)).setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -295,7 +294,7 @@ public class Ad3_StartActivity extends k_2 {
 									// other link opens through a VIEW intent.
 									if (link.contains("http")) {
 										AdsManager.getInstance(Ad3_StartActivity.this);
-										AdsManager.openLink(Ad3_StartActivity.this, link);
+										AdsManager.openCustomTab(Ad3_StartActivity.this, link);
 									} else {
 										// If the app name holds a comma, the text after the first
 										// comma is used as the URI. Otherwise the link is turned
@@ -305,7 +304,7 @@ public class Ad3_StartActivity extends k_2 {
 											startActivity(new Intent("android.intent.action.VIEW", Uri.parse(parts[1])));
 										} else {
 											startActivity(new Intent("android.intent.action.VIEW",
-													Uri.parse(AdsManager.storeUrl(AdsManager.moreAppsSplash.get(currentAdIndex).link))));
+													Uri.parse(AdsManager.playStoreUrl(AdsManager.moreAppsSplash.get(currentAdIndex).link))));
 										}
 									}
 									// After a click the slot moves on to the next app straight
@@ -317,10 +316,10 @@ public class Ad3_StartActivity extends k_2 {
 									if (AdsManager.moreAppsSplash.size() > 0) {
 										((TextView) findViewById(R.id.tv_appname))
 												.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
-										com.bumptech.glide.a_2.f(Ad3_StartActivity.this)
-												.m(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-												.a(g_2.r(R.mipmap.ad_ic_launcher))
-												.y((ImageView) findViewById(R.id.iv_appicon));
+										com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
+												.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
+												.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))
+												.into((ImageView) findViewById(R.id.iv_appicon));
 									}
 								} catch (ActivityNotFoundException e) {
 									// A VIEW intent that no installed app can handle lands here.
@@ -396,9 +395,9 @@ public class Ad3_StartActivity extends k_2 {
 		// Second native slot: load a Google native ad when enabled, otherwise hide the container.
 		AdsManager secondAdsManager = AdsManager.getInstance(this);
 		ViewGroup secondContainer = (ViewGroup) findViewById(R.id.native_container2);
-		View secondNativeView = secondAdsManager.createNativeView(this, secondContainer, 1);
+		View secondNativeView = secondAdsManager.inflateAdView(this, secondContainer, 1);
 		secondAdsManager.addNativeView(secondNativeView, secondContainer);
-		secondAdsManager.setupNativeContainer(this, secondContainer, 1);
+		secondAdsManager.setContainerHeight(this, secondContainer, 1);
 		// The label lets the background-load path leave the block early, so the same request is
 		// not also sent directly.
 		secondNative:
@@ -407,11 +406,11 @@ public class Ad3_StartActivity extends k_2 {
 			// The Google loader is built only when both adsEnabled and googleNativeEnabled are
 			// nonzero. If either is zero, the container is hidden unless fallbackNativeEnabled is
 			// set.
-			if (AdsManager.adsEnabled != 0 && (googleFlag = AdsManager.googleNativeEnabled) != 0) {
-				if (googleFlag == 0 && AdsManager.secondaryNativeEnabled == 0 && AdsManager.fallbackNativeEnabled == 0) {
+			if (AdsManager.mainAds != 0 && (googleFlag = AdsManager.AdStyleN) != 0) {
+				if (googleFlag == 0 && AdsManager.customAds == 0 && AdsManager.nativeAd2 == 0) {
 					secondContainer.setVisibility(8);
 				} else {
-					String adUnitId = AdsManager.nativeAdUnitIds[0];
+					String adUnitId = AdsManager.nativeId[0];
 					l_2 clientFactory = n_2.f.b;
 					rz adapterCreator = new rz();
 					e0_2 loaderBuilder = (e0_2) new i_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
@@ -468,7 +467,7 @@ public class Ad3_StartActivity extends k_2 {
 						n80.e("Failed to load ad.", e);
 					}
 				}
-			} else if (AdsManager.fallbackNativeEnabled == 0) {
+			} else if (AdsManager.nativeAd2 == 0) {
 				secondContainer.setVisibility(8);
 			}
 		}
@@ -476,13 +475,13 @@ public class Ad3_StartActivity extends k_2 {
 		// Third native slot: same loading as the second one.
 		AdsManager thirdAdsManager = AdsManager.getInstance(this);
 		ViewGroup thirdContainer = (ViewGroup) findViewById(R.id.native_container3);
-		View thirdNativeView = thirdAdsManager.createNativeView(this, thirdContainer, 1);
+		View thirdNativeView = thirdAdsManager.inflateAdView(this, thirdContainer, 1);
 		thirdAdsManager.addNativeView(thirdNativeView, thirdContainer);
-		thirdAdsManager.setupNativeContainer(this, thirdContainer, 1);
+		thirdAdsManager.setContainerHeight(this, thirdContainer, 1);
 		thirdNative:
 		{
-			if (AdsManager.adsEnabled != 0 && AdsManager.googleNativeEnabled != 0) {
-				String adUnitId = AdsManager.nativeAdUnitIds[0];
+			if (AdsManager.mainAds != 0 && AdsManager.AdStyleN != 0) {
+				String adUnitId = AdsManager.nativeId[0];
 				l_2 clientFactory = n_2.f.b;
 				rz adapterCreator = new rz();
 				e0_2 loaderBuilder = (e0_2) new i_2(clientFactory, this, adUnitId, adapterCreator).d(this, false);
@@ -531,14 +530,14 @@ public class Ad3_StartActivity extends k_2 {
 				} catch (RemoteException e) {
 					n80.e("Failed to load ad.", e);
 				}
-			} else if (AdsManager.fallbackNativeEnabled == 0) {
+			} else if (AdsManager.nativeAd2 == 0) {
 				thirdContainer.setVisibility(8);
 			}
 		}
 		// The start permissions are requested once here. Each tool button below checks its own
 		// feature permissions again before opening.
-		if (!PermissionHelper.checkStartPermissions(this)) {
-			PermissionHelper.requestStartPermissions(this, 1234);
+		if (!PermissionHelper.hasPermissions(this)) {
+			PermissionHelper.requestPermissions(this, 1234);
 		}
 		wifiToggleRequested = false;
 		final WifiManager wifiMgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -1,0 +1,168 @@
+package com.personal.adsdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import ads.AdResultCallback;
+import ads.AdsManager;
+
+/**
+ * Owns the app-open ad. The app itself turns its started activities into process ON_START /
+ * ON_STOP (first started, last stopped) and hands them to MyApplication_LifecycleAdapter.
+ */
+public class MyApplication extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public static AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public int startedActivities = 0;
+
+    public interface OnShowAdCompleteListener {
+        void onShowAdComplete();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+        appOpenAdManager = new AppOpenAdManager();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        // The splash runs its own ad, the custom interstitial is an ad, and the splash
+        // interstitial may be on screen.
+        if (AdsManager.mainAds == 0 || AdsManager.unusedFlagV || currentActivity == null
+                || currentActivity instanceof ADS_SplashActivity || currentActivity instanceof CustomIntAds_Activity) {
+            return;
+        }
+        appOpenAdManager.showAdIfAvailable(currentActivity, new OnShowAdCompleteListener() {
+            @Override
+            public void onShowAdComplete() {
+            }
+        });
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppBackgrounded() {
+        Log.e("kp_app_open", "onAppBackgrounded");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+        startedActivities++;
+        if (startedActivities == 1) {
+            new MyApplication_LifecycleAdapter(this).callMethods(null, Lifecycle.Event.ON_START, false, null);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+        if (startedActivities == 0) {
+            new MyApplication_LifecycleAdapter(this).callMethods(null, Lifecycle.Event.ON_STOP, false, null);
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+
+    /**
+     * One app-open ad at a time, shown over the current activity; every show request ends in
+     * exactly one onShowAdComplete.
+     */
+    public static class AppOpenAdManager {
+        public p6.a_2 appOpenAd = null;
+        public boolean isShowingAd = false;
+
+        public void loadAd(Context context, AdResultCallback callback) {
+            if (isAdAvailable()) {
+                callback.onResult(1);
+                return;
+            }
+            p6.a_2.a(context, AdsManager.appOpenUnitIds[0], new f6.e_2(new f6.e_2.a_2()), new p6.b_2() {
+                @Override
+                public void q(f6.j_2 error) {
+                    appOpenAd = null;
+                    if (callback != null) {
+                        callback.onResult(0);
+                    }
+                }
+
+                @Override
+                public void r(Object ad) {
+                    appOpenAd = (p6.a_2) ad;
+                    if (callback != null) {
+                        callback.onResult(1);
+                    }
+                }
+            });
+        }
+
+        public boolean isAdAvailable() {
+            return appOpenAd != null;
+        }
+
+        public void showAdIfAvailable(Activity activity, OnShowAdCompleteListener listener) {
+            if (isShowingAd) {
+                listener.onShowAdComplete();
+                return;
+            }
+            if (!isAdAvailable()) {
+                listener.onShowAdComplete();
+                loadAd(activity, null);
+                return;
+            }
+            p6.a_2 ad = appOpenAd;
+            appOpenAd = null;
+            isShowingAd = true;
+            ad.b(new n.c_2() {
+                @Override
+                public void d() {
+                    isShowingAd = false;
+                    listener.onShowAdComplete();
+                    loadAd(activity, null);
+                }
+
+                @Override
+                public void e(f6.a_2 error) {
+                    isShowingAd = false;
+                    listener.onShowAdComplete();
+                    loadAd(activity, null);
+                }
+
+                @Override
+                public void f() {
+                }
+            });
+            ad.d(activity);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/* Stand-in for AndroidX PagerAdapter (named adapters.ListAdapterBase by the app): subclasses override the page
+ * count and create/destroy the page views; instantiateItem adds the page to the container and returns its key. */
+package adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ListAdapterBase {
+    public ViewPager pager;
+
+    public int getCount() {
+        return 0;
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        throw new UnsupportedOperationException("instantiateItem was not overridden");
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("destroyItem was not overridden");
+    }
+
+    public void notifyDataSetChanged() {
+        if (pager != null) {
+            pager.populate();
+        }
+    }
+}

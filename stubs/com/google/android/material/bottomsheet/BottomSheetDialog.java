@@ -1,0 +1,35 @@
+/* Stand-in for Material's BottomSheetDialog: a dialog pinned to the bottom of the screen at full width, its
+ * content always fully expanded (no dragging, so it cannot be swiped away). */
+package com.google.android.material.bottomsheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.Window;
+
+public class BottomSheetDialog extends Dialog {
+    private final Behavior behavior = new Behavior();
+
+    public BottomSheetDialog(Context context, int theme) {
+        super(context, theme);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** getBehavior(). */
+    public Behavior e() {
+        return behavior;
+    }
+
+    /** BottomSheetBehavior: the sheet is always expanded. */
+    public static class Behavior {
+        /** isHideable; the stand-in never hides on a swipe anyway. */
+        public boolean F = true;
+
+        /** setState(state): 3 = expanded, the only state the stand-in shows. */
+        public void E(int state) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK (obfuscated internals): MediaContent (never made: no ad ever loads). */
+package m6;
+
+import f6.p;
+
+public class t2_2 {
+    public Content a;
+    public p b;
+
+    public static class Content {
+        public Object e() {
+            return null;
+        }
+    }
+}
