@@ -41,11 +41,9 @@ public class HistoryDatabase extends SQLiteOpenHelper {
      */
     public List<HistoryItem> getAllHistory() {
         List<HistoryItem> list = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT id, date, download FROM History ORDER BY id DESC", null);
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT date, download FROM History ORDER BY id DESC", null);
         while (cursor.moveToNext()) {
-            HistoryItem item = new HistoryItem(cursor.getString(1), cursor.getDouble(2));
-            item.id = cursor.getLong(0);
-            list.add(item);
+            list.add(new HistoryItem(cursor.getString(0), cursor.getDouble(1)));
         }
         cursor.close();
         return list;

@@ -4,7 +4,6 @@ package a5;
  * One saved speed-test result: when it was taken and the measured download speed in Mbps.
  */
 public class HistoryItem {
-    public long id;
     public String date;
     public double download;
 

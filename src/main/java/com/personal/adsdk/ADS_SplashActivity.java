@@ -52,7 +52,7 @@ public class ADS_SplashActivity extends g.k_2 {
             return;
         }
         Handler mainHandler = handler;
-        // A failed request is only logged, so this timeout ends the splash then.
+        // A failed request goes to NoOpEventListener, which does nothing: this timeout ends the splash then.
         mainHandler.postDelayed(new SplashSkipRunnable(loadCallback), 10000);
         new Thread(new Runnable() {
             @Override
@@ -172,17 +172,24 @@ public class ADS_SplashActivity extends g.k_2 {
             if (AdsManager.mainAds != 0 && AdsManager.unusedCounterT == 2) {
                 SplashInterstitialCallback loaded = new SplashInterstitialCallback(this);
                 InterstitialLoadRunnable timeout = new InterstitialLoadRunnable(this);
+                boolean[] timedOut = {false};
                 ads.loadInterstitialSplashAd(activity, new Callback() {
                     @Override
                     public void onFinished() {
                         // Only before the timeout: after it the splash has shown its ad already.
-                        if (activity.handler != null && activity.handler.hasCallbacks(timeout)) {
-                            activity.handler.removeCallbacks(timeout);
+                        if (activity.handler != null && !timedOut[0]) {
+                            activity.handler.removeCallbacksAndMessages(null);
                             loaded.onFinished();
                         }
                     }
                 });
-                activity.handler.postDelayed(timeout, 10000);
+                activity.handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        timedOut[0] = true;
+                        timeout.run();
+                    }
+                }, 10000);
             } else if (AdsManager.mainAds != 0 && AdsManager.unusedCounterT == 1) {
                 activity.countdownTimer = new SplashCountdownTimer(activity, 5000, 1000, callback).start();
                 MyApplication.appOpenAdManager.loadAd(activity, new SplashAdResultCallback(this));

@@ -290,7 +290,7 @@ public class Ad3_StartActivity extends k_2 {
 							if (apps != null && apps.size() > 0) {
 								try {
 									String link = AdsManager.moreAppsSplash.get(currentAdIndex).link;
-									// Links containing "http" go through AdsManager.openLink. Any
+									// Links containing "http" go through AdsManager.openCustomTab. Any
 									// other link opens through a VIEW intent.
 									if (link.contains("http")) {
 										AdsManager.getInstance(Ad3_StartActivity.this);
@@ -298,7 +298,7 @@ public class Ad3_StartActivity extends k_2 {
 									} else {
 										// If the app name holds a comma, the text after the first
 										// comma is used as the URI. Otherwise the link is turned
-										// into a store URL by AdsManager.storeUrl.
+										// into a store URL by AdsManager.playStoreUrl.
 										String[] parts = AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",");
 										if (parts.length > 1) {
 											startActivity(new Intent("android.intent.action.VIEW", Uri.parse(parts[1])));
@@ -403,8 +403,8 @@ public class Ad3_StartActivity extends k_2 {
 		secondNative:
 		{
 			int googleFlag;
-			// The Google loader is built only when both adsEnabled and googleNativeEnabled are
-			// nonzero. If either is zero, the container is hidden unless fallbackNativeEnabled is
+			// The Google loader is built only when both mainAds and AdStyleN are
+			// nonzero. If either is zero, the container is hidden unless nativeAd2 is
 			// set.
 			if (AdsManager.mainAds != 0 && (googleFlag = AdsManager.AdStyleN) != 0) {
 				if (googleFlag == 0 && AdsManager.customAds == 0 && AdsManager.nativeAd2 == 0) {
