@@ -48,7 +48,6 @@ public class RateDialogFragment extends DialogFragment {
                 .setTitle("Rate us")
                 .setMessage("How do you like this app?")
                 .setView(layout)
-                .setNegativeButton("Later", null)
                 .create();
     }
 }
