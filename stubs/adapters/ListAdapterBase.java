@@ -5,11 +5,7 @@ package adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
-
 public class ListAdapterBase {
-    public ViewPager pager;
-
     public int getCount() {
         return 0;
     }
@@ -24,11 +20,5 @@ public class ListAdapterBase {
 
     public void destroyItem(ViewGroup container, int position, Object object) {
         throw new UnsupportedOperationException("destroyItem was not overridden");
-    }
-
-    public void notifyDataSetChanged() {
-        if (pager != null) {
-            pager.populate();
-        }
     }
 }

@@ -47,9 +47,6 @@ public class ViewPager extends FrameLayout {
         removePage();
         this.adapter = adapter;
         current = 0;
-        if (adapter != null) {
-            adapter.pager = this;
-        }
         populate();
     }
 
@@ -77,7 +74,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** Shows the current page again, e.g. after the adapter's data changed. */
+    /** Shows the current page. */
     public void populate() {
         removePage();
         if (adapter != null && adapter.getCount() > 0) {

@@ -16,6 +16,6 @@ public interface ImageHeaderParser {
     int getOrientation(InputStream is, ByteArrayPool byteArrayPool) throws IOException;
 
     enum ImageType {
-        GIF, JPEG, RAW, PNG_A, PNG, WEBP_A, WEBP, UNKNOWN
+        JPEG, WEBP, UNKNOWN
     }
 }
