@@ -1,6 +1,7 @@
 /* Stand-in of the ad-settings, speed-test and IP-information services, which cannot be had here: a small HTTP
  * server on this machine (127.0.0.1) serving the ad-settings JSON kept beside this file (/ads), N bytes for the
- * speed test (/speed?bytes=N) and the caller's own address as IP information (/ipinfo). */
+ * speed test (/speed?bytes=N) and the caller's own address as IP information (/ipinfo: its reverse-looked-up host
+ * name and this machine's time zone; the place fields, which need a location database, stay empty). */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -13,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.TimeZone;
 
 public class StandInServer {
     private static HttpServer server;
@@ -34,9 +36,10 @@ public class StandInServer {
             }
         });
         server.createContext("/ipinfo", ex -> {
-            String ip = ex.getRemoteAddress().getAddress().getHostAddress();
-            String json = "{\"ip\":\"" + ip + "\",\"hostname\":\"local\",\"city\":\"local\",\"region\":\"local\","
-                    + "\"country\":\"local\",\"loc\":\"local\",\"org\":\"local\",\"postal\":\"local\",\"timezone\":\"local\"}";
+            InetAddress caller = ex.getRemoteAddress().getAddress();
+            String json = "{\"ip\":\"" + caller.getHostAddress() + "\",\"hostname\":\"" + caller.getCanonicalHostName()
+                    + "\",\"city\":\"\",\"region\":\"\",\"country\":\"\",\"loc\":\"\",\"org\":\"\",\"postal\":\"\","
+                    + "\"timezone\":\"" + TimeZone.getDefault().getID() + "\"}";
             send(ex, "application/json", json.getBytes(StandardCharsets.UTF_8));
         });
         server.start();

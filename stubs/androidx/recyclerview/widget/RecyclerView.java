@@ -1,6 +1,7 @@
 /* Stand-in for AndroidX RecyclerView: a ScrollView holding a vertical LinearLayout. Once both an adapter and a
  * layout manager are set it creates and binds one holder per position (no recycling), one per row for a linear
- * manager or in spanCount equal columns for a grid manager. */
+ * manager or in spanCount equal columns for a grid manager; as the real widget binds at layout, it binds in a
+ * task posted after the adapter, the layout manager or the data is set. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ public class RecyclerView extends ScrollView {
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private boolean rebuildPosted;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +42,7 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.view = this;
-        rebuild();
+        requestRebuild();
     }
 
     public void setAdapter(Adapter adapter) {
@@ -51,7 +53,17 @@ public class RecyclerView extends ScrollView {
         if (adapter != null) {
             adapter.view = this;
         }
-        rebuild();
+        requestRebuild();
+    }
+
+    void requestRebuild() {
+        if (!rebuildPosted) {
+            rebuildPosted = true;
+            post(() -> {
+                rebuildPosted = false;
+                rebuild();
+            });
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -113,7 +125,7 @@ public class RecyclerView extends ScrollView {
 
         public final void notifyDataSetChanged() {
             if (view != null) {
-                view.rebuild();
+                view.requestRebuild();
             }
         }
 

@@ -41,7 +41,7 @@ public class VarIntReader {
 
         // XOR clears the marker bit. For example, first byte 0x41 finds bits 0x40, one following
         // byte, and a starting value of 1.
-        int value = first ^ bits;
+        long value = first ^ bits;
 
         // A nonzero first byte allows at most 7 following bytes, so all of them fit the 8-byte
         // buffer.

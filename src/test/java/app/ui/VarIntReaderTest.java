@@ -38,6 +38,15 @@ public class VarIntReaderTest {
     }
 
     @Test
+    public void readsValuesWiderThanAnInt() throws Exception {
+        VarIntReader reader = new VarIntReader();
+        StreamReader stream = over(0x08, 0x80, 0x00, 0x00, 0x00, 0x01, 0x01, 0, 0, 0, 0, 0, 0x01);
+
+        assertEquals(2147483648L, reader.readVarInt(stream));
+        assertEquals((1L << 48) + 1, reader.readVarInt(stream));
+    }
+
+    @Test
     public void zeroFirstByteGivesMinValueWithoutAdvancing() throws Exception {
         VarIntReader reader = new VarIntReader();
 

@@ -98,11 +98,8 @@ public class FREEWC_WhoUseWiFiMainActivity extends k_2 {
         String lease_duration = String.valueOf(dhcpInfo.leaseDuration);
 
 
-        String name = (wiFi != null && wiFi.getSSID() != null && wiFi.getSSID() != "") ? wiFi.getSSID() : ssid;
-
-
         ipText.setText(ip);
-        ssidText.setText(name);
+        ssidText.setText(ssid);
         maskText.setText(getway);
 
 

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.AbsSpinner;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.FromHome;
@@ -16,27 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAdapterView;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FREEWC_IpCalculatorTest.DeviceSpinner.class)
 public class FREEWC_IpCalculatorTest {
-    /** As on a device, setSelection notifies after layout and only on a change (Robolectric's at once, always). */
-    @Implements(AbsSpinner.class)
-    public static class DeviceSpinner extends ShadowAdapterView<SpinnerAdapter> {
-        @RealObject AbsSpinner spinner;
-
-        @Implementation
-        protected void setSelection(int position) {
-            spinner.setSelection(position, false);
-        }
-    }
-
     private static String text(FREEWC_IpCalculator c, int id) {
         return ((TextView) c.findViewById(id)).getText().toString();
     }

@@ -26,7 +26,7 @@ public class IpInformationTest {
         FromHome.setting("ip_info_url", StandInServer.start(0) + "/ipinfo");
         IpInformation screen = FromHome.open(R.id.linIPInformation, IpInformation.class);
         String text = FromHome.waitFor(screen.infoText, "Time zone");
-        assertTrue(text, text.startsWith("IP: 127.0.0.1\nHost name: local\nCity: local"));
+        assertTrue(text, text.startsWith("IP: 127.0.0.1\nHost name: "));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class FREEWC_WhoUseWiFiMainActivityTest {
         FREEWC_WhoUseWiFiMainActivity screen = FromHome.open(R.id.linWhoUseWiFi, FREEWC_WhoUseWiFiMainActivity.class);
         assertEquals("192.168.1.23", screen.ipText.getText().toString());
         assertEquals("192.168.1.1", screen.maskText.getText().toString());
-        assertEquals("\"Home\"", screen.ssidText.getText().toString());
+        assertEquals("Home", screen.ssidText.getText().toString());
         assertEquals(View.GONE, screen.noNetImage.getVisibility());
 
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

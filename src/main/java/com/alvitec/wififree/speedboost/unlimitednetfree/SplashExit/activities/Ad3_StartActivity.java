@@ -248,7 +248,7 @@ public class Ad3_StartActivity extends k_2 {
 											}
 											if (AdsManager.moreAppsSplash.size() > 0) {
 												((TextView) findViewById(R.id.tv_appname))
-														.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
+														.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 												com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 														.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
 														.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))
@@ -270,7 +270,7 @@ public class Ad3_StartActivity extends k_2 {
 					// With no promoted apps, the slot shows this app's own name and launcher icon
 					// instead.
 					if (apps != null && apps.size() > 0) {
-						appNameText.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
+						appNameText.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 						iconRequest = com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 								.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
 								.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher));
@@ -315,7 +315,7 @@ public class Ad3_StartActivity extends k_2 {
 									}
 									if (AdsManager.moreAppsSplash.size() > 0) {
 										((TextView) findViewById(R.id.tv_appname))
-												.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name);
+												.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 										com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 												.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
 												.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))

@@ -171,5 +171,10 @@ public class Ad3_HubScreensTest {
         assertEquals(AdsManager.playStoreUrl("com.example.app0"), next(more).getDataString());
         assertEquals(8, app.getSharedPreferences("counter", 0).getInt("lang_us", 0));
         assertEquals(View.GONE, more.appListRecycler.findViewById(R.id.iv_new).getVisibility());
+        more.appListRecycler1.findViewById(R.id.rl_explore_app_single_main).performClick();
+        assertEquals(7, app.getSharedPreferences("counter", 0).getInt("lang_us", 0));
+        // A second visit counts the opened links of both grids again.
+        Robolectric.buildActivity(Ad3_MoreActivity.class, toMore).setup();
+        assertEquals(7, app.getSharedPreferences("counter", 0).getInt("lang_us", 0));
     }
 }

@@ -176,7 +176,7 @@ public class Ad3_StartActivityTest {
         h.drawerLayout.b(8388611);
 
         AdsManager.moreAppsSplash.add(new AppInfo("1", "First App", "com.example.first", "", "", "", "", true));
-        AdsManager.moreAppsSplash.add(new AppInfo("2", "Second App", "com.example.second", "", "", "", "", true));
+        AdsManager.moreAppsSplash.add(new AppInfo("2", "Second App,market://details?id=com.example.second", "com.example.second", "", "", "", "", true));
         h.currentAdIndex = 0;
         openDrawer(h);
         assertEquals("First App", name.getText().toString());
