@@ -209,8 +209,8 @@ public class AdsManager {
                 } else {
                     // The rating and size are random, not read from JSON. The rating is 4.3 plus
                     // up to 0.79, cut to three characters: 4.3 + 0.42 = 4.72 gives "4.7". The size
-                    // works the same way with 7.79: 4.3 + 1.97 = 6.27 gives "6.2 MB".
-                    moreAppsSplash.add(new AppInfo(jSONObject2.getString("app_id"), jSONObject2.getString("app_name"), jSONObject2.getString("app_packageName"), jSONObject2.getString("app_logo"), jSONObject2.getString("app_status"), ("" + ((Math.random() * ((double) 0.79f)) + ((double) 4.3f))).substring(0, 3), ("" + ((Math.random() * ((double) 7.79f)) + ((double) 4.3f))).substring(0, 3) + " MB", isPackageInstalled(activity2, jSONObject2.getString("app_packageName"))));
+                    // is 4.3 plus up to 7.79, cut to one decimal: 4.3 + 1.97 = 6.27 gives "6.2 MB".
+                    moreAppsSplash.add(new AppInfo(jSONObject2.getString("app_id"), jSONObject2.getString("app_name"), jSONObject2.getString("app_packageName"), jSONObject2.getString("app_logo"), jSONObject2.getString("app_status"), ("" + ((Math.random() * ((double) 0.79f)) + ((double) 4.3f))).substring(0, 3), ("" + (int) (((Math.random() * ((double) 7.79f)) + ((double) 4.3f)) * 10) / 10.0) + " MB", isPackageInstalled(activity2, jSONObject2.getString("app_packageName"))));
                     i_moreapps2++;
 
                 }
@@ -257,7 +257,7 @@ public class AdsManager {
                 if (jSONObject2.getString("app_packageName").equals(activity2.getPackageName())) {
                     i_moreappe3++;
                 } else {
-                    moreAppsExit.add(new ExploreApp(jSONObject2.getString("app_id"), jSONObject2.getString("app_name"), jSONObject2.getString("app_packageName"), jSONObject2.getString("app_logo"), jSONObject2.getString("app_status"), ("" + ((Math.random() * ((double) 0.79f)) + ((double) 4.3f))).substring(0, 3), ("" + ((Math.random() * ((double) 7.79f)) + ((double) 4.3f))).substring(0, 3) + " MB", isPackageInstalled(activity2, jSONObject2.getString("app_packageName"))));
+                    moreAppsExit.add(new ExploreApp(jSONObject2.getString("app_id"), jSONObject2.getString("app_name"), jSONObject2.getString("app_packageName"), jSONObject2.getString("app_logo"), jSONObject2.getString("app_status"), ("" + ((Math.random() * ((double) 0.79f)) + ((double) 4.3f))).substring(0, 3), ("" + (int) (((Math.random() * ((double) 7.79f)) + ((double) 4.3f)) * 10) / 10.0) + " MB", isPackageInstalled(activity2, jSONObject2.getString("app_packageName"))));
                     i_moreappe3++;
 
                 }
@@ -1619,9 +1619,9 @@ public class AdsManager {
             getInstance(activity2).showNativeAds(activity2, (ViewGroup) bottomSheetDialog.findViewById(R.id.native_container), (ImageView) bottomSheetDialog.findViewById(R.id.native_space_img), 1);
             if (moreAppsExit != null && moreAppsExit.size() > 0) {
                 adview.setVisibility(View.VISIBLE);
-                // Picks an index from 1 to size-1, so entry 0 is never chosen. With 5 entries it
-                // is 1..4.
-                int nextIndex = new Random().nextInt(moreAppsExit.size() - 1 - 1 + 1) + 1;
+                // Picks an index from 1 to size-1, so entry 0 is never chosen (with 5 entries it
+                // is 1..4), unless entry 0 is the only one.
+                int nextIndex = moreAppsExit.size() == 1 ? 0 : new Random().nextInt(moreAppsExit.size() - 1 - 1 + 1) + 1;
                 ((Button) bottomSheetDialog.findViewById(R.id.btn_install)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
                 ((TextView) bottomSheetDialog.findViewById(R.id.adText)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
                 ((TextView) bottomSheetDialog.findViewById(R.id.tv_appname)).setTextColor(Color.parseColor("#" + app_titleColor));

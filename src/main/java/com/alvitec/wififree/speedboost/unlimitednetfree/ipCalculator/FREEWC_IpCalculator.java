@@ -43,15 +43,15 @@ public class FREEWC_IpCalculator extends k_2 {
     public AutoCompleteTextView ipAddressInput;
 
     /**
-     * Empty input only shows a toast. Otherwise log(true) fills the result views, and "Bad IP
-     * format" appears only when it returns false.
+     * Empty or malformed input only shows a toast. Otherwise log(true) fills the result views,
+     * and "Bad IP format" appears only when it returns false.
      */
     public void calculate() {
         try {
-            if (ipAddressInput.getText().toString().isEmpty()) {
+            if (ipAddressInput.getText().toString().isEmpty() || !Patterns.IP_ADDRESS.matcher(ipAddressInput.getText()).matches()) {
                 String toastText = ipAddressInput.getText().toString();
                 Toast info;
-                if (!Patterns.IP_ADDRESS.matcher(toastText).matches()) {
+                if (!toastText.isEmpty()) {
                     info = Toast.makeText(this, "Enter Valid IP Address...", Toast.LENGTH_SHORT);
                 } else {
                     info = Toast.makeText(this, "Enter IP Address...", Toast.LENGTH_SHORT);

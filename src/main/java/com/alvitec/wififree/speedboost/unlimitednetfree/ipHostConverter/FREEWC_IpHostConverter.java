@@ -25,6 +25,8 @@ import base.BaseActivity;
 import history.HistoryPrefs;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Objects;
 
 import strings.StringUtil;
@@ -75,7 +77,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
         // The adapter is created only when stored history exists. Otherwise it stays null until
         // the first new entry is saved.
         if (ipConverterHistory != null) {
-            hostAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, ipConverterHistory);
+            hostAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, new ArrayList<>(Arrays.asList(ipConverterHistory)));
             hostInput.setAdapter(hostAdapter);
         }
 
@@ -127,7 +129,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
                                     // Load previous history
                                     String[] ipConverterHistory = HistoryPrefs.loadHistory(FREEWC_IpHostConverter.this);
                                     if (ipConverterHistory != null) {
-                                        hostAdapter = new ArrayAdapter<>(FREEWC_IpHostConverter.this, android.R.layout.simple_dropdown_item_1line, ipConverterHistory);
+                                        hostAdapter = new ArrayAdapter<>(FREEWC_IpHostConverter.this, android.R.layout.simple_dropdown_item_1line, new ArrayList<>(Arrays.asList(ipConverterHistory)));
                                         hostInput.setAdapter(hostAdapter);
                                     }
                                 }catch (Exception e){
@@ -181,9 +183,9 @@ public class FREEWC_IpHostConverter extends BaseActivity {
         @SuppressLint("WrongConstant")
         public void onPostExecute(String result) {
             super.onPostExecute(result);
-            // 8 is View.GONE. The content area is shown even when the lookup failed.
+            // 8 is View.GONE. The content area is shown only when the lookup succeeded.
             FREEWC_IpHostConverter.this.progressBar.setVisibility(8);
-            FREEWC_IpHostConverter.this.contentLayout.setVisibility(0);
+            FREEWC_IpHostConverter.this.contentLayout.setVisibility(result != null ? 0 : 8);
             if (result != null) {
                 FREEWC_IpHostConverter.this.resultText.setText(result);
             } else {

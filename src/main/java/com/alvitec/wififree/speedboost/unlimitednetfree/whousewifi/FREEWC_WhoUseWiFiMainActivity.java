@@ -100,7 +100,7 @@ public class FREEWC_WhoUseWiFiMainActivity extends k_2 {
 
         ipText.setText(ip);
         ssidText.setText(ssid);
-        maskText.setText(getway);
+        maskText.setText(netmask);
 
 
         new Thread(new Runnable() {

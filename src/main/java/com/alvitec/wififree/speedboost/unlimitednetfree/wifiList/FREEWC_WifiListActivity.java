@@ -122,7 +122,7 @@ public class FREEWC_WifiListActivity extends k_2 {
 
         if (isConnected) {
 
-            if (wifiList.isEmpty()) {
+            if (!wifiList.isEmpty()) {
                 searchingText.setVisibility(View.GONE);
                 Collections.sort(wifiList, new WifiSignalComparator(this));
                 WifiListAdapter adapter = new WifiListAdapter(FREEWC_WifiListActivity.this, wifiList);

@@ -108,6 +108,7 @@ public class FREEWC_Router_password extends k_2 {
                 routerList.add(new RouterEntry(matrix[i][0], matrix[i][1], user, pass));
             }
         }
+        typedArray.recycle();
 
         routerAdapter = new RouterAdapter(null, routerList);
         routerRecycler.setAdapter(routerAdapter);

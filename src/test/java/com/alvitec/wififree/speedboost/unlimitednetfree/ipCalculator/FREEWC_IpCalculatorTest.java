@@ -53,6 +53,11 @@ public class FREEWC_IpCalculatorTest {
         assertEquals("", reopened.ipAddressInput.getText().toString());
         assertEquals("/24", ((Spinner) reopened.findViewById(R.id.bitlength)).getSelectedItem());
         reopened.findViewById(R.id.linCalculate).performClick();
+        assertEquals("Enter IP Address...", ShadowToast.getTextOfLatestToast());
+        String range = text(reopened, R.id.address_range);
+        reopened.ipAddressInput.setText("192.168.1.x");
+        reopened.findViewById(R.id.linCalculate).performClick();
         assertEquals("Enter Valid IP Address...", ShadowToast.getTextOfLatestToast());
+        assertEquals(range, text(reopened, R.id.address_range));
     }
 }

@@ -40,6 +40,10 @@ public class FREEWC_IpHostConverterTest {
 
         FREEWC_IpHostConverter reopened = Robolectric.buildActivity(FREEWC_IpHostConverter.class).setup().get();
         assertEquals(1, reopened.hostAdapter.getCount());
+        // Typed before the suggestion filter has run.
+        reopened.hostInput.setText("127.0.0.2", false);
+        reopened.findViewById(R.id.linNext).performClick();
+        assertEquals(View.VISIBLE, reopened.progressBar.getVisibility());
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(cm).setActiveNetworkInfo(null);
         next(reopened, "127.0.0.1");

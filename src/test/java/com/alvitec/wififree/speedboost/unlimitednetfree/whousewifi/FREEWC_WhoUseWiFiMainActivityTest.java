@@ -24,19 +24,20 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @RunWith(RobolectricTestRunner.class)
 public class FREEWC_WhoUseWiFiMainActivityTest {
     @Test
-    public void showsOwnAddressGatewayAndSsidThenTheNoNetworkView() {
+    public void showsOwnAddressNetmaskAndSsidThenTheNoNetworkView() {
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.ipAddress = 0x1701A8C0;
         dhcp.gateway = 0x0101A8C0;
+        dhcp.netmask = 0x00FFFFFF;
         shadowOf(wm).setDhcpInfo(dhcp);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("Home");
         shadowOf(wm).setConnectionInfo(info);
         FREEWC_WhoUseWiFiMainActivity screen = FromHome.open(R.id.linWhoUseWiFi, FREEWC_WhoUseWiFiMainActivity.class);
         assertEquals("192.168.1.23", screen.ipText.getText().toString());
-        assertEquals("192.168.1.1", screen.maskText.getText().toString());
+        assertEquals("255.255.255.0", screen.maskText.getText().toString());
         assertEquals("Home", screen.ssidText.getText().toString());
         assertEquals(View.GONE, screen.noNetImage.getVisibility());
 

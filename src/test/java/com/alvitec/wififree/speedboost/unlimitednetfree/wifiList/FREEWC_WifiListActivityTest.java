@@ -37,6 +37,7 @@ public class FREEWC_WifiListActivityTest {
         FREEWC_WifiListActivity list = FromHome.open(R.id.linWifiList, FREEWC_WifiListActivity.class);
         ViewGroup rows = (ViewGroup) list.wifiListView.getChildAt(0);
         assertEquals(2, rows.getChildCount());
+        assertEquals(View.GONE, list.searchingText.getVisibility());
         View home = rows.getChildAt(0), cafe = rows.getChildAt(1);
         assertEquals("Home [AA:BB:CC:00:00:02]", text(home, R.id.txtNombreRedYDireccionMac));
         assertEquals("Frequency:  2437 MHz", text(home, R.id.txtFrecuencia));

@@ -118,6 +118,7 @@ public class Ad3_StartActivity extends k_2 {
 	public TextView appNameText, countText;
 	public int currentAdIndex = 0;
 	public Thread rotatorThread;
+	public Handler handler;
 	public boolean wifiToggleRequested = false;
 	public ImageView
 			wifiInfoButton, speedTestButton, hotspotButton, graphButton, ipInfoButton,
@@ -216,7 +217,6 @@ public class Ad3_StartActivity extends k_2 {
 		drawerList.setAdapter(localItemListAdapter);
 		drawerList.setOnItemClickListener(new DrawerItemClickListener());
 		drawerLayout = findViewById(R.id.drawer_layout);
-		drawerLayout.setDrawerListener(drawerToggle);
 		DrawerLayout layout = drawerLayout;
 		DrawerLayout.d_2 drawerListener = new DrawerLayout.d_2() {
 			@Override
@@ -229,7 +229,7 @@ public class Ad3_StartActivity extends k_2 {
 							try {
 								// The thread sleeps 12 seconds before each change, so the first
 								// rotation happens 12 seconds after the drawer opens. It ends when
-								// d() interrupts it, either at the loop check or by the
+								// d() or onDestroy interrupts it, either at the loop check or by the
 								// InterruptedException thrown from sleep.
 								while (!rotatorThread.isInterrupted()) {
 									Thread.sleep(12000L);
@@ -246,7 +246,7 @@ public class Ad3_StartActivity extends k_2 {
 											if (apps != null && ++currentAdIndex == apps.size()) {
 												currentAdIndex = 0;
 											}
-											if (AdsManager.moreAppsSplash.size() > 0) {
+											if (apps != null && apps.size() > 0) {
 												((TextView) findViewById(R.id.tv_appname))
 														.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 												com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
@@ -370,6 +370,7 @@ public class Ad3_StartActivity extends k_2 {
 		layout.I.add(drawerListener);
 		drawerToggle = new c_2(this, drawerLayout, toolbar,
 				R.string.app_name, R.string.app_name);
+		drawerLayout.setDrawerListener(drawerToggle);
 		drawerToggle.f();
 		sliderAdLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -388,7 +389,6 @@ public class Ad3_StartActivity extends k_2 {
 				drawerLayout.b(8388611);
 			}
 		});
-		WebApplication.sendScreenView(Ad3_StartActivity.this, "Ad3_StartActivity");
 		AdsManager.getInstance(Ad3_StartActivity.this).showNativeAds(this,
 				findViewById(R.id.native_container), findViewById(R.id.native_space_img), 1);
 
@@ -846,10 +846,9 @@ public class Ad3_StartActivity extends k_2 {
 			}
 		});
 		// Every 2 seconds the switch is re-read from the radio's real state, and the task
-		// schedules itself again, so it keeps running for as long as the main looper does. The
-		// flag is cleared after setChecked, so between polls it is true only after a user turns
-		// the switch on.
-		final Handler handler = new Handler();
+		// schedules itself again until onDestroy removes it. The flag is cleared after
+		// setChecked, so between polls it is true only after a user turns the switch on.
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -1022,6 +1021,10 @@ public class Ad3_StartActivity extends k_2 {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (rotatorThread != null) {
+			rotatorThread.interrupt();
+		}
 	}
 
 	@Override

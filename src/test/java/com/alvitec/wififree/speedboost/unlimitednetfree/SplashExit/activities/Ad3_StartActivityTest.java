@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -42,6 +43,7 @@ import java.util.ArrayList;
 
 import ads.AdsManager;
 import ads.AppInfo;
+import ads.ExploreApp;
 import rating.RateDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +195,28 @@ public class Ad3_StartActivityTest {
     }
 
     @Test
+    public void nullPromotedListRotatesSafelyAndDestroyStopsRotatorAndPoll() throws Exception {
+        device(true, true, true);
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        AdsManager.moreAppsSplash = null;
+        ActivityController<Ad3_StartActivity> controller = Robolectric.buildActivity(Ad3_StartActivity.class).setup();
+        Ad3_StartActivity h = controller.get();
+        openDrawer(h);
+        // Past the first 12 s rotation.
+        for (int i = 0; i < 130; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(h.getString(R.string.app_name), ((TextView) h.findViewById(R.id.tv_appname)).getText().toString());
+        controller.destroy();
+        h.rotatorThread.join(2000);
+        assertFalse(h.rotatorThread.isAlive());
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(((Switch) h.findViewById(R.id.switchWifiOnOff)).isChecked());
+    }
+
+    @Test
     public void wifiSwitchOpensTheWifiPanel() {
         device(true, true, true);
         Ad3_StartActivity h = home();
@@ -264,6 +288,18 @@ public class Ad3_StartActivityTest {
         AdsManager.unusedCounterA = 1;
         h2.onBackPressed();
         assertTrue(h2.isFinishing());
+    }
+
+    @Test
+    public void exitSheetShowsTheOnlyPromotedApp() {
+        device(true, true, true);
+        AdsManager.moreAppsExit.add(new ExploreApp("1", "Only App / Games", "com.example.only", "", "", "4.5", "6.2 MB", false));
+        Ad3_StartActivity h = home();
+        AdsManager.randomNumber = 1;
+        for (int i = 0; i < 40 && AdsManager.randomNumber != 0; i++) {
+            h.onBackPressed();
+        }
+        assertEquals("Only App", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_appname)).getText().toString());
     }
 
     @Test
