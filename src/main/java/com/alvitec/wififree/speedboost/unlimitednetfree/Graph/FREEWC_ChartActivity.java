@@ -17,30 +17,24 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import ba.ChartDataBinder;
-
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplication;
-
-import gb.ChartView;
-
-import hb.ChartModel;
-
-import ib.SeriesDataset;
-import ib.ValueSeries;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import jb.ChartConfig;
-import jb.ChartSeries;
-
 import ads.AdsManager;
 import ads.Callback;
-
-import y4.SignalComparator;
+import chart.ChartConfig;
+import chart.ChartDataBinder;
+import chart.ChartModel;
+import chart.ChartSeries;
+import chart.ChartView;
+import chart.SeriesDataset;
+import chart.ValueSeries;
+import wifi.SignalComparator;
 
 /**
  * Bar chart of the signal levels from the latest Wi-Fi scan. A new scan is requested one second

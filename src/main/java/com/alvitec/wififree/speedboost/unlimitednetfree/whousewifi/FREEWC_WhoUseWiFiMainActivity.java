@@ -25,8 +25,8 @@ import ads.Callback;
 
 import j1.a_2;
 
-import j5.ConnectivityReceiver;
-import j5.WifiStateReceiver;
+import wifi.ConnectivityReceiver;
+import wifi.WifiStateReceiver;
 
 import java.util.ArrayList;
 

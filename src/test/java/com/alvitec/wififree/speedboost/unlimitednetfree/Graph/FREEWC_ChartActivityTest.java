@@ -26,8 +26,8 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import gb.ChartView;
-import hb.ChartModel;
+import chart.ChartView;
+import chart.ChartModel;
 import permissions.PermissionHelper;
 
 @RunWith(RobolectricTestRunner.class)

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import a5.HistoryDatabase;
+import history.HistoryDatabase;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,8 +1,8 @@
 package com.alvitec.wififree.speedboost.unlimitednetfree.SpeedTest.History;
 
-import a5.HistoryAdapter;
-import a5.HistoryDatabase;
-import a5.HistoryItem;
+import history.HistoryAdapter;
+import history.HistoryDatabase;
+import history.HistoryItem;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;

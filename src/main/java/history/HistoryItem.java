@@ -1,4 +1,4 @@
-package a5;
+package history;
 
 /**
  * One saved speed-test result: when it was taken and the measured download speed in Mbps.

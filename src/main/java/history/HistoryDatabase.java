@@ -1,4 +1,4 @@
-package a5;
+package history;
 
 import android.content.ContentValues;
 import android.content.Context;

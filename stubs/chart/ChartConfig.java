@@ -1,6 +1,6 @@
 /* Stand-in for the chart library's renderer settings (public fields as the app sets them). baseScope is
  * {xMin, xMax, yMin, yMax}; padding is {top, left, bottom, right} in pixels. */
-package jb;
+package chart;
 
 import android.graphics.Paint;
 

@@ -1,8 +1,5 @@
 /* Stand-in for the chart library's chart object: dataset, settings and chart type (2 = bar chart). */
-package hb;
-
-import ib.SeriesDataset;
-import jb.ChartConfig;
+package chart;
 
 public class ChartModel {
     public final SeriesDataset dataset;

@@ -1,8 +1,5 @@
 /* Stand-in for the chart library's factory check: dataset and renderer must be given and hold as many series. */
-package ba;
-
-import ib.SeriesDataset;
-import jb.ChartConfig;
+package chart;
 
 public class ChartDataBinder {
     public static void checkParameters(SeriesDataset dataset, ChartConfig config) {

@@ -1,4 +1,4 @@
-package j5;
+package wifi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,5 +1,5 @@
 /* Stand-in for the chart library's XY series: a titled list of (x, y) points. */
-package ib;
+package chart;
 
 import java.util.ArrayList;
 import java.util.List;

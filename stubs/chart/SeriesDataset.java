@@ -1,5 +1,5 @@
 /* Stand-in for the chart library's multiple-series dataset. */
-package ib;
+package chart;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,16 +1,11 @@
 /* Stand-in for the chart library's view: draws the title bar, the grid, one bar per point on the configured
  * y range (baseScope[2]..baseScope[3]) in the series colour, and each x label under its bar. */
-package gb;
+package chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
-
-import hb.ChartModel;
-import ib.ValueSeries;
-import jb.ChartConfig;
-import jb.ChartSeries;
 
 public class ChartView extends View {
     private final ChartModel model;

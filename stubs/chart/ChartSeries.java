@@ -1,5 +1,5 @@
 /* Stand-in for the chart library's per-series renderer: bar colour and the label under each bar. */
-package jb;
+package chart;
 
 public class ChartSeries {
     public boolean barBottomTitle;
