@@ -1,12 +1,12 @@
 /* Stand-in for the Firebase Crashlytics HTTP response (settings network): status code and body. */
-package q9;
+package com.google.firebase.crashlytics.internal.network;
 
-public class b_2 {
-    public final int a;
-    public final String b;
+public class HttpResponse {
+    public final int code;
+    public final String body;
 
-    public b_2(int status, String body) {
-        this.a = status;
-        this.b = body;
+    public HttpResponse(int status, String body) {
+        this.code = status;
+        this.body = body;
     }
 }

@@ -1,4 +1,4 @@
-package q9;
+package com.google.firebase.crashlytics.internal.network;
 
 import android.util.Log;
 
@@ -13,21 +13,21 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-public class a_2 {
-    public final String a;
-    public final Map<String, String> b_4;
-    public final Map<String, String> c;
+public class HttpGetRequest {
+    public final String url;
+    public final Map<String, String> queryParams;
+    public final Map<String, String> headers;
 
     /**
      * Sends one GET and returns the status with the body. The stream and connection are released
      * in finally, even when reading throws.
      */
-    public b_2 b() throws IOException {
+    public HttpResponse execute() throws IOException {
         HttpsURLConnection connection = null;
         InputStream stream = null;
         String body = null;
         try {
-            String url = a(this.a, this.b_4);
+            String url = createUrl(this.url, this.queryParams);
             String message = "GET Request URL: " + url;
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", message, null);
@@ -38,13 +38,13 @@ public class a_2 {
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);
             connection.setRequestMethod("GET");
-            for (Map.Entry<String, String> entry : this.c.entrySet()) {
+            for (Map.Entry<String, String> entry : this.headers.entrySet()) {
                 connection.addRequestProperty(entry.getKey(), entry.getValue());
             }
             connection.connect();
             int responseCode = connection.getResponseCode();
             // HttpsURLConnection throws IOException here for status 400 and above, so those
-            // responses surface as exceptions rather than as a b_2.
+            // responses surface as exceptions rather than as an HttpResponse.
             stream = connection.getInputStream();
             if (stream != null) {
                 // Decoded as UTF-8 whatever charset the server declares.
@@ -60,7 +60,7 @@ public class a_2 {
                 }
                 body = builder.toString();
             }
-            return new b_2(responseCode, body);
+            return new HttpResponse(responseCode, body);
         } finally {
             if (stream != null) {
                 stream.close();
@@ -71,7 +71,7 @@ public class a_2 {
         }
     }
 
-    public final String a(String base, Map<String, String> params) {
+    public final String createUrl(String base, Map<String, String> params) {
         StringBuilder query = new StringBuilder();
         Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
         Map.Entry<String, String> next = it.next();
@@ -103,10 +103,10 @@ public class a_2 {
         return base;
     }
 
-    public a_2(String url, Map<String, String> params) {
-        this.a = url;
-        this.b_4 = params;
-        // Headers start empty; entries added to c before b() are each sent as request properties.
-        this.c = new HashMap<>();
+    public HttpGetRequest(String url, Map<String, String> params) {
+        this.url = url;
+        this.queryParams = params;
+        // Headers start empty; entries added to headers before execute() are each sent as request properties.
+        this.headers = new HashMap<>();
     }
 }

@@ -1,4 +1,4 @@
-package q9;
+package com.google.firebase.crashlytics.internal.network;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-/** q9.a_2.b() against an HTTPS server on 127.0.0.1 whose self-signed certificate (localhost.p12) the test trusts. */
+/** HttpGetRequest.execute() against an HTTPS server on 127.0.0.1 whose self-signed certificate (localhost.p12) the test trusts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-public class GetRequestTest {
+public class HttpGetRequestTest {
 
     @Test
     public void getSendsParametersAndHeaderAndReturnsStatusAndBody() throws Exception {
@@ -62,13 +62,13 @@ public class GetRequestTest {
             Map<String, String> params = new LinkedHashMap<>();
             params.put("build", "7");
             params.put("os", null);
-            a_2 request = new a_2("https://127.0.0.1:" + server.getAddress().getPort() + "/settings", params);
-            request.c.put("X-Token", "abc");
+            HttpGetRequest request = new HttpGetRequest("https://127.0.0.1:" + server.getAddress().getPort() + "/settings", params);
+            request.headers.put("X-Token", "abc");
 
-            b_2 response = request.b();
+            HttpResponse response = request.execute();
 
-            assertEquals(203, response.a);
-            assertEquals("GET build=7&os= abc", response.b);
+            assertEquals(203, response.code);
+            assertEquals("GET build=7&os= abc", response.body);
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(previous);
             server.stop(0);
