@@ -148,23 +148,23 @@ public class AdsManager {
     public static int selectedStars = 0;
     public static int randomNumber = 0;
     /**
-     * Start-flow settings: C = terms first, A = 2nd start screen, B = guide, T = splash ad type
-     * (1 app-open, 2 interstitial), X = rate dialog on back, Z = exit screen on back.
+     * Start-flow settings, read from the ad settings' keys unusedCounterA, B, C, T, X and Z. The
+     * splash ad type is 1 for app-open, 2 for interstitial.
      */
-    public static int unusedCounterA = 0;
-    public static int unusedCounterB = 0;
-    public static int unusedCounterC = 0;
-    public static int unusedCounterT = 0;
-    public static int unusedCounterX = 0;
-    public static int unusedCounterZ = 0;
+    public static int secondStartScreen = 0;
+    public static int guideScreen = 0;
+    public static int termsFirst = 0;
+    public static int splashAdType = 0;
+    public static int rateOnBack = 0;
+    public static int exitScreenOnBack = 0;
     /**
      * True while the splash interstitial is pending or showing.
      */
-    public static boolean unusedFlagV = false;
+    public static boolean interstitialPending = false;
     /**
      * Promoted links counted as opened for the more-apps counter.
      */
-    public static ArrayList<String> unusedUrls = new ArrayList<>();
+    public static ArrayList<String> openedUrls = new ArrayList<>();
     public static String[] appOpenUnitIds = {"", ""};
     public Dialog progressDialog;
     /**

@@ -11,11 +11,11 @@ public class InterstitialLoadListener extends p6.b_2 {
     @Override
     public void q(f6.j_2 error) {
         // The flag is set just before it is tested, so failures here take the delayed path.
-        AdsManager.unusedFlagV = true;
+        AdsManager.interstitialPending = true;
         this.holder.interstitialAd = null;
         Log.e("Kp_inter_load", "onAdFailedToLoad: loadInterstitialSplashAd " + (String) error.c);
-        Log.e("pol_load_256_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
-        if (AdsManager.unusedFlagV) {
+        Log.e("pol_load_256_", "onAdFailedToLoad next: " + AdsManager.interstitialPending);
+        if (AdsManager.interstitialPending) {
             // Waits 1800 ms on the main looper, then notifies and clears the flag. The callback
             // therefore runs on the main thread.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -25,8 +25,8 @@ public class InterstitialLoadListener extends p6.b_2 {
                     if (callback != null) {
                         callback.onFinished();
                     }
-                    AdsManager.unusedFlagV = false;
-                    Log.e("pol_load_258_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
+                    AdsManager.interstitialPending = false;
+                    Log.e("pol_load_258_", "onAdFailedToLoad next: " + AdsManager.interstitialPending);
                 }
             }, 1800L);
             return;
@@ -42,7 +42,7 @@ public class InterstitialLoadListener extends p6.b_2 {
         p6.a_2 ad = (p6.a_2) obj;
         // Stores the loaded ad on the holder, replacing any earlier one, then notifies at once.
         this.holder.interstitialAd = ad;
-        Log.e("pol_load_265_", "onAdFailedToLoad next: " + AdsManager.unusedFlagV);
+        Log.e("pol_load_265_", "onAdFailedToLoad next: " + AdsManager.interstitialPending);
         Log.e("Kp_inter_load", "onAdLoaded loadInterstitialSplashAd: Done");
         Callback callback = this.callback;
         if (callback != null) {

@@ -39,11 +39,11 @@ public class AcceptTermsClickListener implements View.OnClickListener
             AdsManager.getInstance(this.activity).showInterstitialIfAllowed(this.activity, new Callback() {
                 @Override
                 public void onFinished() {
-                    // unusedCounterA is checked first, so it wins when both flags are 1. Otherwise
+                    // secondStartScreen is checked first, so it wins when both flags are 1. Otherwise
                     // the default start screen opens.
-                    if (AdsManager.unusedCounterA == 1) {
+                    if (AdsManager.secondStartScreen == 1) {
                         AcceptTermsClickListener.this.activity.startActivity(new Intent(AcceptTermsClickListener.this.activity, Ad3_2ndStartActivity.class));
-                    } else if (AdsManager.unusedCounterB == 1) {
+                    } else if (AdsManager.guideScreen == 1) {
                         AcceptTermsClickListener.this.activity.startActivity(new Intent(AcceptTermsClickListener.this.activity, Ad3_ExtraScreen2.class));
                     } else {
                         AcceptTermsClickListener.this.activity.startActivity(new Intent(AcceptTermsClickListener.this.activity, Ad3_StartActivity.class));

@@ -59,16 +59,16 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 moreAppsViewHolder.newBadge.setVisibility(0);
             }
         }
-        // AdsManager.unusedUrls is static and shared with MoreAppsSecondAdapter. Once it is empty,
+        // AdsManager.openedUrls is static and shared with MoreAppsSecondAdapter. Once it is empty,
         // the counter starts from moreSplashCount.
-        if (AdsManager.unusedUrls.isEmpty()) {
+        if (AdsManager.openedUrls.isEmpty()) {
             AdsManager.counterValue = AdsManager.moreSplashCount;
         }
         // Each opened link counts only once. With moreSplashCount 6 and 2 distinct opened links,
         // the stored counter is 4. commit writes synchronously on the binding thread.
-        if (AppUtils.isOpened(context, items.get(i).link) && !AdsManager.unusedUrls.contains(items.get(i).link)) {
-            AdsManager.unusedUrls.add(items.get(i).link);
-            AdsManager.counterValue = AdsManager.moreSplashCount - AdsManager.unusedUrls.size();
+        if (AppUtils.isOpened(context, items.get(i).link) && !AdsManager.openedUrls.contains(items.get(i).link)) {
+            AdsManager.openedUrls.add(items.get(i).link);
+            AdsManager.counterValue = AdsManager.moreSplashCount - AdsManager.openedUrls.size();
             SharedPreferences.Editor edit = context.getSharedPreferences("counter", Context.MODE_PRIVATE).edit();
             edit.putInt("lang_us", AdsManager.counterValue);
             edit.commit();
@@ -121,7 +121,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Building this adapter empties the shared opened-link list, so counting restarts from
         // zero.
-        AdsManager.unusedUrls = new ArrayList<>();
+        AdsManager.openedUrls = new ArrayList<>();
     }
 
     public class MoreAppsViewHolder extends RecyclerView.ViewHolder {

@@ -106,16 +106,16 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 moreAppsViewHolder.newBadge.setVisibility(0);
             }
         }
-        // unusedUrls and counterValue are static and shared with MoreAppsAdapter, so both adapters
+        // openedUrls and counterValue are static and shared with MoreAppsAdapter, so both adapters
         // update the same counter.
-        if (AdsManager.unusedUrls.isEmpty()) {
+        if (AdsManager.openedUrls.isEmpty()) {
             AdsManager.counterValue = AdsManager.moreSplashCount;
         }
         // Each opened link counts once. With moreSplashCount 6 and 1 distinct opened link,
         // "lang_us" becomes 5. Mode 0 is MODE_PRIVATE.
-        if (AppUtils.isOpened(this.context, this.items.get(i).link) && !AdsManager.unusedUrls.contains(this.items.get(i).link)) {
-            AdsManager.unusedUrls.add(this.items.get(i).link);
-            AdsManager.counterValue = AdsManager.moreSplashCount - AdsManager.unusedUrls.size();
+        if (AppUtils.isOpened(this.context, this.items.get(i).link) && !AdsManager.openedUrls.contains(this.items.get(i).link)) {
+            AdsManager.openedUrls.add(this.items.get(i).link);
+            AdsManager.counterValue = AdsManager.moreSplashCount - AdsManager.openedUrls.size();
             SharedPreferences.Editor edit = this.context.getSharedPreferences("counter", 0).edit();
             edit.putInt("lang_us", AdsManager.counterValue);
             edit.commit();
@@ -162,6 +162,6 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.inflater = LayoutInflater.from(ad3_MoreActivity);
         // Resets the shared opened-link list, so counting restarts each time this adapter is
         // built.
-        AdsManager.unusedUrls = new ArrayList<>();
+        AdsManager.openedUrls = new ArrayList<>();
     }
 }

@@ -24,7 +24,7 @@ import ads.SplashCallback;
 
 /**
  * Splash base: loads the ad settings from the "ads_config_url" setting, fills AdsManager, runs the
- * splash ad chosen by unusedCounterT and ends with the callback's onSuccess, once.
+ * splash ad chosen by splashAdType and ends with the callback's onSuccess, once.
  */
 public class ADS_SplashActivity extends g.k_2 {
     public CountDownTimer countdownTimer;
@@ -128,12 +128,12 @@ public class ADS_SplashActivity extends g.k_2 {
                 AdsManager.dialogBeforeAdShow = json.optInt("dialogBeforeAdShow");
                 AdsManager.app_animiconAllow = json.optInt("app_animiconAllow");
                 AdsManager.skipAdDialog = json.optBoolean("skipAdDialog");
-                AdsManager.unusedCounterA = json.optInt("unusedCounterA");
-                AdsManager.unusedCounterB = json.optInt("unusedCounterB");
-                AdsManager.unusedCounterC = json.optInt("unusedCounterC");
-                AdsManager.unusedCounterT = json.optInt("unusedCounterT");
-                AdsManager.unusedCounterX = json.optInt("unusedCounterX");
-                AdsManager.unusedCounterZ = json.optInt("unusedCounterZ");
+                AdsManager.secondStartScreen = json.optInt("unusedCounterA");
+                AdsManager.guideScreen = json.optInt("unusedCounterB");
+                AdsManager.termsFirst = json.optInt("unusedCounterC");
+                AdsManager.splashAdType = json.optInt("unusedCounterT");
+                AdsManager.rateOnBack = json.optInt("unusedCounterX");
+                AdsManager.exitScreenOnBack = json.optInt("unusedCounterZ");
                 AdsManager.app_buttonColor = json.optString("app_buttonColor", AdsManager.app_buttonColor);
                 AdsManager.app_adViewColor = json.optString("app_adViewColor", AdsManager.app_adViewColor);
                 AdsManager.app_spaceColor = json.optString("app_spaceColor", AdsManager.app_spaceColor);
@@ -169,7 +169,7 @@ public class ADS_SplashActivity extends g.k_2 {
                 return;
             }
 
-            if (AdsManager.mainAds != 0 && AdsManager.unusedCounterT == 2) {
+            if (AdsManager.mainAds != 0 && AdsManager.splashAdType == 2) {
                 SplashInterstitialCallback loaded = new SplashInterstitialCallback(this);
                 InterstitialLoadRunnable timeout = new InterstitialLoadRunnable(this);
                 boolean[] timedOut = {false};
@@ -190,7 +190,7 @@ public class ADS_SplashActivity extends g.k_2 {
                         timeout.run();
                     }
                 }, 10000);
-            } else if (AdsManager.mainAds != 0 && AdsManager.unusedCounterT == 1) {
+            } else if (AdsManager.mainAds != 0 && AdsManager.splashAdType == 1) {
                 activity.countdownTimer = new SplashCountdownTimer(activity, 5000, 1000, callback).start();
                 MyApplication.appOpenAdManager.loadAd(activity, new SplashAdResultCallback(this));
             } else {

@@ -6,7 +6,7 @@ import ads.AdsManager;
 import ads.Callback;
 
 /**
- * Shows the interstitial with no unusedCounterT check. The splash finishes only from the show
+ * Shows the interstitial with no splashAdType check. The splash finishes only from the show
  * callback.
  */
 public class InterstitialLoadRunnable implements Runnable {
@@ -19,13 +19,13 @@ public class InterstitialLoadRunnable implements Runnable {
     @Override
     public void run() {
         // True for the length of the show, and cleared before the splash finishes.
-        AdsManager.unusedFlagV = true;
+        AdsManager.interstitialPending = true;
         Log.e("kp_log_1", "else if postDelayed");
 
         AdsManager.getInstance(owner.activity).showInterstitialIfAllowed(owner.activity, new Callback() {
             @Override
             public void onFinished() {
-                AdsManager.unusedFlagV = false;
+                AdsManager.interstitialPending = false;
                 owner.callback.onSuccess();
                 Log.e("pol_p3", "run: ");
                 Log.e("kp_log_1", "onResponse DONE");

@@ -37,7 +37,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
     public void onMoveToForeground() {
         // The splash runs its own ad, the custom interstitial is an ad, and the splash
         // interstitial may be on screen.
-        if (AdsManager.mainAds == 0 || AdsManager.unusedFlagV || currentActivity == null
+        if (AdsManager.mainAds == 0 || AdsManager.interstitialPending || currentActivity == null
                 || currentActivity instanceof ADS_SplashActivity || currentActivity instanceof CustomIntAds_Activity) {
             return;
         }

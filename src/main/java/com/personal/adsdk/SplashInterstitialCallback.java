@@ -6,7 +6,7 @@ import ads.AdsManager;
 import ads.Callback;
 
 /**
- * Shows the splash interstitial only when AdsManager.unusedCounterT is exactly 2; any other value
+ * Shows the splash interstitial only when AdsManager.splashAdType is exactly 2; any other value
  * does nothing, and the splash is not finished here.
  */
 public class SplashInterstitialCallback implements Callback {
@@ -18,12 +18,12 @@ public class SplashInterstitialCallback implements Callback {
 
     @Override
     public void onFinished() {
-        if (AdsManager.unusedCounterT==2){
+        if (AdsManager.splashAdType==2){
             Log.e("kp_log_1","loadInterstitialSplashAd call");
             Log.e("pol_p199", "run: ");
             // Stays true while the interstitial is in progress and is reset in the inner callback
             // before the splash finishes.
-            AdsManager.unusedFlagV = true;
+            AdsManager.interstitialPending = true;
             AdsManager.getInstance(owner.activity).showInterstitialIfAllowed(owner.activity, new Callback() {
                 @Override
                 public void onFinished() {
@@ -33,7 +33,7 @@ public class SplashInterstitialCallback implements Callback {
                         owner.activity.handler.removeCallbacksAndMessages(null);
                         owner.activity.handler = null;
                     }
-                    AdsManager.unusedFlagV = false;
+                    AdsManager.interstitialPending = false;
                     Log.e("pol_p1", "run: ");
                     owner.callback.onSuccess();
                     Log.e("kp_log_1", "loadInterstitialSplashAd callbackCall");

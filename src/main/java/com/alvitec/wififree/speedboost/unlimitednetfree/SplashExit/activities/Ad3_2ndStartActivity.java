@@ -35,11 +35,11 @@ public class Ad3_2ndStartActivity extends BaseActivity implements View.OnClickLi
 
     public void onBackPressed() {
         // The rating dialog opens only when the "exit" preference is false, FIRST_LAUNCH is false
-        // and unusedCounterX equals 1. In every other case back leads to the exit flow.
-        if (getSharedPreferences("MyPrefFileExit", 0).getBoolean("exit", false) || RateDialogFragment.FIRST_LAUNCH || AdsManager.unusedCounterX != 1) {
-            // With unusedCounterZ equal to 1, an interstitial may show first and the exit screen
+        // and rateOnBack equals 1. In every other case back leads to the exit flow.
+        if (getSharedPreferences("MyPrefFileExit", 0).getBoolean("exit", false) || RateDialogFragment.FIRST_LAUNCH || AdsManager.rateOnBack != 1) {
+            // With exitScreenOnBack equal to 1, an interstitial may show first and the exit screen
             // opens in its callback. Otherwise showExitDialog handles the exit.
-            if (AdsManager.unusedCounterZ == 1) {
+            if (AdsManager.exitScreenOnBack == 1) {
                 AdsManager.getInstance(this).showInterstitialIfBannerAllowed(this, new Callback() {
                     public void onFinished() {
                         Ad3_2ndStartActivity.this.startActivity(new Intent(Ad3_2ndStartActivity.this, Ad3_ExitActivity.class));
@@ -141,11 +141,11 @@ public class Ad3_2ndStartActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.btn_letsStart:
                 // The next screen is picked only after the interstitial callback fires. The guide
-                // screen opens when unusedCounterB is 1, otherwise the start screen. This activity
+                // screen opens when guideScreen is 1, otherwise the start screen. This activity
                 // is not finished.
                 AdsManager.getInstance(this).showInterstitialIfAllowed(this, new Callback() {
                     public void onFinished() {
-                        if (AdsManager.unusedCounterB == 1) {
+                        if (AdsManager.guideScreen == 1) {
                             Ad3_2ndStartActivity.this.startActivity(new Intent(Ad3_2ndStartActivity.this, Ad3_ExtraScreen2.class));
                         } else {
                             Ad3_2ndStartActivity.this.startActivity(new Intent(Ad3_2ndStartActivity.this, Ad3_StartActivity.class));

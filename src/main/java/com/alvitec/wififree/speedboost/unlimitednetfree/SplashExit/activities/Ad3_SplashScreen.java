@@ -42,25 +42,25 @@ public class Ad3_SplashScreen extends ADS_SplashActivity {
                 // whether back may offer the rating dialog.
                 RateDialogFragment.FIRST_LAUNCH = false;
 
-                // When unusedCounterC is 1, the terms screen comes first until the "TermCondition"
-                // preference is true. After that, or when the counter is not 1, unusedCounterA and
-                // then unusedCounterB choose the screen, with the start screen as default.
-                if (AdsManager.unusedCounterC == 1) {
+                // When termsFirst is 1, the terms screen comes first until the "TermCondition"
+                // preference is true. After that, or when the counter is not 1, secondStartScreen and
+                // then guideScreen choose the screen, with the start screen as default.
+                if (AdsManager.termsFirst == 1) {
                     if (!PreferenceHelper.isTermAccepted(Ad3_SplashScreen.this, "TermCondition")) {
                         startActivity(new Intent(Ad3_SplashScreen.this, Ad3_TermConditionActivity.class));
                     } else {
-                        if (AdsManager.unusedCounterA == 1) {
+                        if (AdsManager.secondStartScreen == 1) {
                             startActivity(new Intent(Ad3_SplashScreen.this, Ad3_2ndStartActivity.class));
-                        } else if (AdsManager.unusedCounterB == 1) {
+                        } else if (AdsManager.guideScreen == 1) {
                             startActivity(new Intent(Ad3_SplashScreen.this, Ad3_ExtraScreen2.class));
                         } else {
                             startActivity(new Intent(Ad3_SplashScreen.this, Ad3_StartActivity.class));
                         }
                     }
                 } else {
-                    if (AdsManager.unusedCounterA == 1) {
+                    if (AdsManager.secondStartScreen == 1) {
                         startActivity(new Intent(Ad3_SplashScreen.this, Ad3_2ndStartActivity.class));
-                    } else if (AdsManager.unusedCounterB == 1) {
+                    } else if (AdsManager.guideScreen == 1) {
                         startActivity(new Intent(Ad3_SplashScreen.this, Ad3_ExtraScreen2.class));
                     } else {
                         startActivity(new Intent(Ad3_SplashScreen.this, Ad3_StartActivity.class));

@@ -127,7 +127,7 @@ public class Ad3_StartActivity extends k_2 {
 	public Switch wifiSwitch;
 
 	/**
-	 * Back handling depends on AdsManager flags. When unusedCounterA is 1, an interstitial runs
+	 * Back handling depends on AdsManager flags. When secondStartScreen is 1, an interstitial runs
 	 * and then this activity finishes. Otherwise the rate dialog is offered, or the exit dialog is
 	 * shown, or an interstitial leads to Ad3_ExitActivity.
 	 */
@@ -136,7 +136,7 @@ public class Ad3_StartActivity extends k_2 {
 		if (drawerLayout.n(8388611)) {
 			drawerLayout.b(8388611);
 		} else {
-			if (AdsManager.unusedCounterA == 1) {
+			if (AdsManager.secondStartScreen == 1) {
 				AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfBannerAllowed(
 						Ad3_StartActivity.this, new Callback() {
 							@Override
@@ -152,13 +152,13 @@ public class Ad3_StartActivity extends k_2 {
 				// RateDialogFragment.FIRST_LAUNCH also stops the dialog from opening twice in one run.
 				// Returning here means this back press neither leaves the screen nor shows an exit
 				// dialog.
-				if (!hasRated && !RateDialogFragment.FIRST_LAUNCH && AdsManager.unusedCounterX == 1) {
+				if (!hasRated && !RateDialogFragment.FIRST_LAUNCH && AdsManager.rateOnBack == 1) {
 					new RateDialogFragment().show(getSupportFragmentManager(), "Z_RateFragment");
 					return;
 				}
 				// On this path the screen is not finished; Ad3_ExitActivity is started on top of
 				// it.
-				if (AdsManager.unusedCounterZ != 1) {
+				if (AdsManager.exitScreenOnBack != 1) {
 					AdsManager.showExitDialog(Ad3_StartActivity.this);
 				} else {
 					AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfBannerAllowed(

@@ -38,7 +38,7 @@ public class Ad3_HubScreensTest {
     @Before
     @After
     public void reset() {
-        AdsManager.unusedCounterA = AdsManager.unusedCounterB = AdsManager.unusedCounterX = AdsManager.unusedCounterZ = 0;
+        AdsManager.secondStartScreen = AdsManager.guideScreen = AdsManager.rateOnBack = AdsManager.exitScreenOnBack = 0;
         AdsManager.mainAds = AdsManager.app_animiconAllow = 0;
         AdsManager.moreAppsSplash = new ArrayList<>();
         RateDialogFragment.FIRST_LAUNCH = false;
@@ -61,7 +61,7 @@ public class Ad3_HubScreensTest {
 
     @Test
     public void exitScreenButtons() throws Exception {
-        AdsManager.unusedCounterZ = 1;
+        AdsManager.exitScreenOnBack = 1;
         Ad3_StartActivity home = open(Ad3_StartActivity.class);
         home.onBackPressed();
         Intent toExit = next(home);
@@ -102,7 +102,7 @@ public class Ad3_HubScreensTest {
         }
         second.findViewById(R.id.btn_letsStart).performClick();
         assertEquals(Ad3_StartActivity.class, screen(second));
-        AdsManager.unusedCounterB = 1;
+        AdsManager.guideScreen = 1;
         second.findViewById(R.id.btn_letsStart).performClick();
         assertEquals(Ad3_ExtraScreen2.class, screen(second));
         second.findViewById(R.id.btn_privacy).performClick();
@@ -111,11 +111,11 @@ public class Ad3_HubScreensTest {
         assertEquals("market://details?id=" + app.getPackageName(), next(second).getDataString());
         second.findViewById(R.id.btn_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, next(second).getAction());
-        AdsManager.unusedCounterX = 1;
+        AdsManager.rateOnBack = 1;
         second.findViewById(R.id.iv_back).performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AdsManager.unusedCounterZ = 1;
+        AdsManager.exitScreenOnBack = 1;
         second.onBackPressed();
         assertEquals(Ad3_ExitActivity.class, screen(second));
     }

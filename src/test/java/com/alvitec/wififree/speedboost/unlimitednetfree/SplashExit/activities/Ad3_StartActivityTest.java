@@ -53,7 +53,7 @@ public class Ad3_StartActivityTest {
     @Before
     public void reset() {
         app = RuntimeEnvironment.getApplication();
-        AdsManager.unusedCounterA = AdsManager.unusedCounterX = AdsManager.unusedCounterZ = 0;
+        AdsManager.secondStartScreen = AdsManager.rateOnBack = AdsManager.exitScreenOnBack = 0;
         AdsManager.moreAppsSplash = new ArrayList<>();
         AdsManager.moreAppsExit = new ArrayList<>();
         RateDialogFragment.FIRST_LAUNCH = false;
@@ -262,7 +262,7 @@ public class Ad3_StartActivityTest {
     @Test
     public void backOffersRateDialogOnceThenExitSheetOrExitScreen() throws Exception {
         device(true, true, true);
-        AdsManager.unusedCounterX = 1;
+        AdsManager.rateOnBack = 1;
         Ad3_StartActivity h = home();
         h.onBackPressed();
         idle();
@@ -281,11 +281,11 @@ public class Ad3_StartActivityTest {
         sheet.findViewById(R.id.btn_exit).performClick();
         assertTrue(h.isFinishing());
 
-        AdsManager.unusedCounterZ = 1;
+        AdsManager.exitScreenOnBack = 1;
         Ad3_StartActivity h2 = home();
         h2.onBackPressed();
         assertEquals(Ad3_ExitActivity.class, screen(h2));
-        AdsManager.unusedCounterA = 1;
+        AdsManager.secondStartScreen = 1;
         h2.onBackPressed();
         assertTrue(h2.isFinishing());
     }
@@ -305,7 +305,7 @@ public class Ad3_StartActivityTest {
     @Test
     public void lowRatingThanksWithoutStore() {
         device(true, true, true);
-        AdsManager.unusedCounterX = 1;
+        AdsManager.rateOnBack = 1;
         Ad3_StartActivity h = home();
         h.onBackPressed();
         idle();

@@ -42,7 +42,7 @@ public class StartFlowTest {
     /** AdsManager's settings are static: every test starts and ends with none. */
     public static void resetSettings() {
         AdsManager.mainAds = AdsManager.customAds = AdsManager.interstitialEnabled = AdsManager.AdStyleN = 0;
-        AdsManager.unusedCounterA = AdsManager.unusedCounterB = AdsManager.unusedCounterC = AdsManager.unusedCounterT = 0;
+        AdsManager.secondStartScreen = AdsManager.guideScreen = AdsManager.termsFirst = AdsManager.splashAdType = 0;
         AdsManager.adList.clear();
         AdsManager.moreAppsSplash.clear();
         AdsManager.moreAppsExit.clear();
@@ -128,7 +128,7 @@ public class StartFlowTest {
         links[0].onClick(terms.linkText);
         Activity policy = open(next(terms), Ad3_PrivacyPolicyActivity.class);
         assertTrue(text(policy.getWindow().getDecorView()).contains("Privacy Policy"));
-        // Agree leads on to the 2nd start screen (unusedCounterA), and a relaunch skips terms.
+        // Agree leads on to the 2nd start screen (secondStartScreen), and a relaunch skips terms.
         terms.agreeCheckBox.setChecked(true);
         terms.agreeButton.performClick();
         open(next(terms), Ad3_2ndStartActivity.class);
