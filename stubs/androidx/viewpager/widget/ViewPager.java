@@ -10,12 +10,10 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import adapters.ListAdapterBase;
-
 public class ViewPager extends FrameLayout {
     private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private final GestureDetector gestures;
-    private ListAdapterBase adapter;
+    private PagerAdapter adapter;
     private int current;
     private Object page;
 
@@ -43,14 +41,14 @@ public class ViewPager extends FrameLayout {
         return gestures.onTouchEvent(event);
     }
 
-    public void setAdapter(ListAdapterBase adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         removePage();
         this.adapter = adapter;
         current = 0;
         populate();
     }
 
-    public ListAdapterBase getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -11,9 +11,9 @@ import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.activities.Ad3_ExtraScreen2;
 
-import adapters.ListAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class ExtraScreenAdapter extends ListAdapterBase
+public class ExtraScreenAdapter extends PagerAdapter
 {
     public String[] descriptions;
     public String[] titles;

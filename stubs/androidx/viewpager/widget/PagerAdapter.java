@@ -1,11 +1,11 @@
-/* Stand-in for AndroidX PagerAdapter (named adapters.ListAdapterBase by the app): subclasses override the page
- * count and create/destroy the page views; instantiateItem adds the page to the container and returns its key. */
-package adapters;
+/* Stand-in for AndroidX PagerAdapter: subclasses override the page count and create/destroy the page views;
+ * instantiateItem adds the page to the container and returns its key. */
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ListAdapterBase {
+public class PagerAdapter {
     public int getCount() {
         return 0;
     }
