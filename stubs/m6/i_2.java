@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import f6.j_2;
+import com.google.android.gms.ads.LoadAdError;
 import l7.j20;
 import l7.qs;
 import l7.rz;
@@ -38,7 +38,7 @@ public class i_2 {
                 return new w2_2(new x2_2()) {
                     @Override
                     public void M2(Object request) {
-                        new Handler(Looper.getMainLooper()).post(() -> adListener.a.c(new j_2("No fill.")));
+                        new Handler(Looper.getMainLooper()).post(() -> adListener.a.onAdFailedToLoad(new LoadAdError("No fill.")));
                     }
                 };
             }

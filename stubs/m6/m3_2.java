@@ -1,12 +1,12 @@
 /* Stand-in for the Google Mobile Ads SDK (obfuscated internals): AdListener wrapper. */
 package m6;
 
-import f6.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class m3_2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public m3_2(c_2 listener) {
+    public m3_2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -2,13 +2,13 @@
    to show, f shown). */
 package n;
 
-import f6.a_2;
+import com.google.android.gms.ads.AdError;
 
 public abstract class c_2 {
     public void d() {
     }
 
-    public void e(a_2 error) {
+    public void e(AdError error) {
     }
 
     public void f() {

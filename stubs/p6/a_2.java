@@ -7,13 +7,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import f6.e_2;
-import f6.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import n.c_2;
 
 public abstract class a_2 {
-    public static void a(Context context, String adUnitId, e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.q(new j_2("No fill.")));
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.q(new LoadAdError("No fill.")));
     }
 
     public abstract void b(c_2 callback);

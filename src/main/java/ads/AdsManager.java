@@ -42,6 +42,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.personal.adsdk.CustomIntAds_Activity;
@@ -172,7 +178,7 @@ public class AdsManager {
      * and starts loading the next one.
      */
     public p6.a_2 interstitialAd = null;
-    public f6.g_2 bannerAdView = null;
+    public AdView bannerAdView = null;
     public t6.b_2 nativeAd = null;
     public t6.b_2 nativeAdBanner = null;
     /**
@@ -493,13 +499,13 @@ public class AdsManager {
                         // With nothing prefetched, a banner is created and a load starts right
                         // away. This path does not add it to frameLayout here; frameLayout is
                         // handed to BannerRefreshListener.
-                        bannerAdView = new f6.g_2(activity2);
-                        f6.e_2.a_2 requestBuilder = new f6.e_2.a_2();
-                        f6.e_2 adRequest = new f6.e_2(requestBuilder);
+                        bannerAdView = new AdView(activity2);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(requestBuilder);
                         bannerAdView.setAdUnitId(bannerUnitIds[0]);
-                        f6.f_2 adSize = getAdSize(activity2);
+                        AdSize adSize = getAdSize(activity2);
                         bannerAdView.setAdSize(adSize);
-                        bannerAdView.a(adRequest);
+                        bannerAdView.loadAd(adRequest);
                         bannerAdView.setAdListener(new BannerRefreshListener(this, adcontainer, frameLayout, activity2));
                     }
                 } else {
@@ -750,15 +756,15 @@ public class AdsManager {
      * Computes a full-width banner size in dp. The height follows the width breakpoints, is capped
      * at min(90, 15% of screen height) and is never below 50.
      */
-    public final f6.f_2 getAdSize(Activity activity2) {
-        f6.f_2 adSize;
+    public final AdSize getAdSize(Activity activity2) {
+        AdSize adSize;
         Display defaultDisplay = activity2.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width comes from the activity's display metrics, and height from the application
         // resources. A 1080 px wide screen at density 3.0 gives 360 dp.
         int width = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-        f6.f_2 baseSize = f6.f_2.i;
+        AdSize baseSize = AdSize.i;
         Handler handler = h80.b;
         Context context = activity2.getApplicationContext() != null ? activity2.getApplicationContext() : activity2;
         int maxHeight = -1;
@@ -772,14 +778,14 @@ public class AdsManager {
         // If the resources or their metrics are unavailable, the fixed size q is used instead of a
         // computed one.
         if (maxHeight == -1) {
-            adSize = f6.f_2.q;
+            adSize = AdSize.q;
         } else {
             int maxHeight2 = Math.min(90, Math.round(((float) maxHeight) * 0.15f));
             // Example: 360 dp wide falls in the last band, giving 360/320*50 = 56.25, rounded to
             // 56. With a 760 dp tall screen the cap is min(90, 114) = 90, so the size is 360 x 56.
             // At 700 dp wide, 700/728*90 rounds to 87.
             int adHeight = width > 655 ? Math.round((((float) width) / 728.0f) * 90.0f) : width > 632 ? 81 : width > 526 ? Math.round((((float) width) / 468.0f) * 60.0f) : width > 432 ? 68 : Math.round((((float) width) / 320.0f) * 50.0f);
-            adSize = new f6.f_2(width, Math.max(Math.min(adHeight, maxHeight2), 50));
+            adSize = new AdSize(width, Math.max(Math.min(adHeight, maxHeight2), 50));
         }
         adSize.d = true;
         return adSize;
@@ -792,11 +798,11 @@ public class AdsManager {
      */
     public void loadInterstitialAd(Context context2) {
         Log.e("Kp_inter_load", "loadInterstitialAd");
-        f6.e_2.a_2 requestBuilder = new f6.e_2.a_2();
-        f6.e_2 adRequest = new f6.e_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         p6.a_2.a(context2, interstitialUnitIds[0], adRequest, new p6.b_2() {
                     @Override
-                    public void q(f6.j_2 loadAdError) {
+                    public void q(LoadAdError loadAdError) {
                         AdsManager.this.interstitialAd = null;
                         Log.e("Kp_inter_load", "onAdFailedToLoad: " + (String) loadAdError.c);
                     }
@@ -816,7 +822,7 @@ public class AdsManager {
      */
     public void loadInterstitialSplashAd(Context context2, Callback callback) {
         Log.e("Kp_inter_load", "loadInterstitialSplashAd");
-        f6.e_2 adRequest = new f6.e_2(new f6.e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         p6.a_2.a(context2, interstitialUnitIds[0], adRequest, new InterstitialLoadListener(this, callback));
     }
 
@@ -854,7 +860,7 @@ public class AdsManager {
                     }
 
                     @Override
-                    public void e(f6.a_2 adError) {
+                    public void e(AdError adError) {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
@@ -889,7 +895,7 @@ public class AdsManager {
                     }
 
                     @Override
-                    public void e(f6.a_2 adError) {
+                    public void e(AdError adError) {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
@@ -1013,37 +1019,37 @@ public class AdsManager {
      * showBannerAds builds a fresh one next time.
      */
     public void loadBannerAd(Activity activity2) {
-        bannerAdView = new f6.g_2(activity2);
-        f6.e_2.a_2 requestBuilder = new f6.e_2.a_2();
-        f6.e_2 adRequest = new f6.e_2(requestBuilder);
+        bannerAdView = new AdView(activity2);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         bannerAdView.setAdUnitId(bannerUnitIds[0]);
-        f6.f_2 adSize = getAdSize(activity2);
+        AdSize adSize = getAdSize(activity2);
         bannerAdView.setAdSize(adSize);
-        bannerAdView.a(adRequest);
-        bannerAdView.setAdListener(new f6.c_2() {
+        bannerAdView.loadAd(adRequest);
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void c(f6.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdsManager.this.bannerAdView = null;
             }
 
             @Override
-            public void I() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
+            public void onAdImpression() {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
             }
         });
     }

@@ -4,26 +4,29 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class BannerRefreshListener extends f6.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class BannerRefreshListener extends AdListener {
     public final Activity activity;
     public final ViewGroup container;
     public final FrameLayout layout;
     public final AdsManager owner;
 
     @Override
-    public void I() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     public BannerRefreshListener(AdsManager owner, ViewGroup container, FrameLayout layout, Activity activity) {
@@ -34,13 +37,13 @@ public class BannerRefreshListener extends f6.c_2 {
     }
 
     @Override
-    public void c(f6.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Any failure hides the whole container (GONE).
         this.container.setVisibility(8);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The field must be read into layout before it is nulled. Loading the next banner right
         // after means each successful load triggers another request.
         this.layout.removeAllViews();

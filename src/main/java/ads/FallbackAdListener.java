@@ -1,17 +1,20 @@
 package ads;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * Ad listener that ignores both load failure and d.
+ * Ad listener that ignores both load failure and impression.
  */
-public class FallbackAdListener extends f6.c_2 {
+public class FallbackAdListener extends AdListener {
     public FallbackAdListener(AdsManager host) {
     }
 
     @Override
-    public void c(f6.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
     }
 }

@@ -4,12 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class InterstitialLoadListener extends p6.b_2 {
     public final Callback callback;
     public final AdsManager holder;
 
     @Override
-    public void q(f6.j_2 error) {
+    public void q(LoadAdError error) {
         // The flag is set just before it is tested, so failures here take the delayed path.
         AdsManager.interstitialPending = true;
         this.holder.interstitialAd = null;

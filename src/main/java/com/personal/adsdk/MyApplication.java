@@ -13,6 +13,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import ads.AdResultCallback;
 import ads.AdsManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Owns the app-open ad. The app itself turns its started activities into process ON_START /
  * ON_STOP (first started, last stopped) and hands them to MyApplication_LifecycleAdapter.
@@ -107,9 +111,9 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 callback.onResult(1);
                 return;
             }
-            p6.a_2.a(context, AdsManager.appOpenUnitIds[0], new f6.e_2(new f6.e_2.a_2()), new p6.b_2() {
+            p6.a_2.a(context, AdsManager.appOpenUnitIds[0], new AdRequest(new AdRequest.Builder()), new p6.b_2() {
                 @Override
-                public void q(f6.j_2 error) {
+                public void q(LoadAdError error) {
                     appOpenAd = null;
                     if (callback != null) {
                         callback.onResult(0);
@@ -152,7 +156,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 }
 
                 @Override
-                public void e(f6.a_2 error) {
+                public void e(AdError error) {
                     isShowingAd = false;
                     listener.onShowAdComplete();
                     loadAd(activity, null);
