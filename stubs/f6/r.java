@@ -3,14 +3,16 @@ package f6;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
+
 import l7.n80;
 import m6.e2_2;
 
 public class r implements Runnable {
-    private final d_2 loader;
+    private final AdLoader loader;
     private final e2_2 request;
 
-    public r(d_2 loader, e2_2 request, int unused) {
+    public r(AdLoader loader, e2_2 request, int unused) {
         this.loader = loader;
         this.request = request;
     }

@@ -1,9 +1,9 @@
 /* Stand-in for the Google Mobile Ads SDK (obfuscated internals): video-options parcel. */
 package m6;
 
-import f6.q_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public class k3_2 {
-    public k3_2(q_2 options) {
+    public k3_2(VideoOptions options) {
     }
 }

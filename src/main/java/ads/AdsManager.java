@@ -44,12 +44,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.personal.adsdk.CustomIntAds_Activity;
 
 import java.util.ArrayList;
@@ -576,18 +580,18 @@ public class AdsManager {
                 } catch (RemoteException e) {
                     n80.h("Failed to set AdListener.", e);
                 }
-                f6.d_2 adLoader;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
                     // If building the loader fails, a loader around an empty stub is used instead,
                     // so the load call below still has an object.
-                    adLoader = new f6.d_2(activity2, loaderBuilder.b(), t3_2.a);
+                    adLoader = new AdLoader(activity2, loaderBuilder.b(), t3_2.a);
                 } catch (RemoteException e) {
                     n80.e("Failed to build AdLoader.", e);
                     x2_2 emptyLoader = new x2_2();
-                    adLoader = new f6.d_2(activity2, new w2_2(emptyLoader), t3_2.a);
+                    adLoader = new AdLoader(activity2, new w2_2(emptyLoader), t3_2.a);
                 }
                 Log.e("kp_new", "onAdLoaded banner : AdRequest3");
                 d2_2 requestBuilder = new d2_2();
@@ -1111,8 +1115,8 @@ public class AdsManager {
                 } catch (RemoteException e) {
                     n80.h("Failed to add google native ad listener", e);
                 }
-                f6.q_2.a_2 videoOptionsBuilder = new f6.q_2.a_2();
-                f6.q_2 videoOptions = new f6.q_2(videoOptionsBuilder);
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
                 try {
                     if (false) {
                         throw (RemoteException) null;
@@ -1132,16 +1136,16 @@ public class AdsManager {
                 } catch (RemoteException e) {
                     n80.h("Failed to set AdListener.", e);
                 }
-                f6.d_2 adLoader;
+                AdLoader adLoader;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    adLoader = new f6.d_2(activity2, loaderBuilder.b(), t3_2.a);
+                    adLoader = new AdLoader(activity2, loaderBuilder.b(), t3_2.a);
                 } catch (RemoteException e) {
                     n80.e("Failed to build AdLoader.", e);
                     x2_2 emptyLoader = new x2_2();
-                    adLoader = new f6.d_2(activity2, new w2_2(emptyLoader), t3_2.a);
+                    adLoader = new AdLoader(activity2, new w2_2(emptyLoader), t3_2.a);
                 }
                 Log.e("kp_new", "onAdLoaded native : AdRequest" + id);
                 d2_2 requestBuilder = new d2_2();
@@ -1239,7 +1243,7 @@ public class AdsManager {
     public final void loadNativeAdCacheSecond(Activity activity2) {
         if (mainAds == 1 && bannerStyle == 1) {
             String adUnitId = nativeId[0];
-            d7.m_2.i(activity2, "context cannot be null");
+            Preconditions.checkNotNull(activity2, "context cannot be null");
             m6.l_2 clientFactory = m6.n_2.f.b;
             rz adapterCreator = new rz();
             e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
@@ -1274,16 +1278,16 @@ public class AdsManager {
             } catch (RemoteException e) {
                 n80.h("Failed to set AdListener.", e);
             }
-            f6.d_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new f6.d_2(activity2, loaderBuilder.b(), t3_2.a);
+                adLoader = new AdLoader(activity2, loaderBuilder.b(), t3_2.a);
             } catch (RemoteException e) {
                 n80.e("Failed to build AdLoader.", e);
                 x2_2 emptyLoader = new x2_2();
-                adLoader = new f6.d_2(activity2, new w2_2(emptyLoader), t3_2.a);
+                adLoader = new AdLoader(activity2, new w2_2(emptyLoader), t3_2.a);
             }
             d2_2 requestBuilder = new d2_2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1314,7 +1318,7 @@ public class AdsManager {
     public final void loadNativeAdCache(Activity activity2, int id) {
         if (mainAds == 1) {
             String adUnitId = nativeId[0];
-            d7.m_2.i(activity2, "context cannot be null");
+            Preconditions.checkNotNull(activity2, "context cannot be null");
             m6.l_2 clientFactory = m6.n_2.f.b;
             rz adapterCreator = new rz();
             e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
@@ -1332,8 +1336,8 @@ public class AdsManager {
             } catch (RemoteException e) {
                 n80.h("Failed to add google native ad listener", e);
             }
-            f6.q_2.a_2 videoOptionsBuilder = new f6.q_2.a_2();
-            f6.q_2 videoOptions = new f6.q_2(videoOptionsBuilder);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -1351,16 +1355,16 @@ public class AdsManager {
             } catch (RemoteException e) {
                 n80.h("Failed to set AdListener.", e);
             }
-            f6.d_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new f6.d_2(activity2, loaderBuilder.b(), t3_2.a);
+                adLoader = new AdLoader(activity2, loaderBuilder.b(), t3_2.a);
             } catch (RemoteException e) {
                 n80.e("Failed to build AdLoader.", e);
                 x2_2 emptyLoader = new x2_2();
-                adLoader = new f6.d_2(activity2, new w2_2(emptyLoader), t3_2.a);
+                adLoader = new AdLoader(activity2, new w2_2(emptyLoader), t3_2.a);
             }
             d2_2 requestBuilder = new d2_2();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1511,7 +1515,7 @@ public class AdsManager {
             } catch (RemoteException e) {
                 n80.e("Exception occurred while getting video controller", e);
             }
-            f6.p videoController = mediaContent.b;
+            VideoController videoController = mediaContent.b;
             boolean hasVideoContent = true;
             // The controller's inner field is read under its own lock. The lifecycle callback is
             // attached only when that field is set.
@@ -1521,7 +1525,7 @@ public class AdsManager {
                 }
             }
             if (hasVideoContent) {
-                videoController.a(new f6.p.a_2() {
+                videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                     @Override
                     public void a() {
                     }

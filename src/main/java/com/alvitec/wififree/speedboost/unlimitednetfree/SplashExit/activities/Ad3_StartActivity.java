@@ -64,6 +64,9 @@ import rating.RateDialogFragment;
 
 import f6.r;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+
 import g.c_2;
 import g.k_2;
 
@@ -423,8 +426,8 @@ public class Ad3_StartActivity extends k_2 {
 					} catch (RemoteException e) {
 						n80.h("Failed to add google native ad listener", e);
 					}
-					f6.q_2.a_2 videoOptionsBuilder = new f6.q_2.a_2();
-					f6.q_2 videoOptions = new f6.q_2(videoOptionsBuilder);
+					VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+					VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 					try {
 						loaderBuilder.B2(new qs(4, false, -1, false, 1, new k3_2(videoOptions), false, 0));
 					} catch (RemoteException e) {
@@ -436,15 +439,15 @@ public class Ad3_StartActivity extends k_2 {
 					} catch (RemoteException e) {
 						n80.h("Failed to set AdListener.", e);
 					}
-					f6.d_2 adLoader;
+					AdLoader adLoader;
 					// If building fails, a substitute loader is created so the request code below
 					// still has an object to call.
 					try {
-						adLoader = new f6.d_2(this, loaderBuilder.b(), t3_2.a);
+						adLoader = new AdLoader(this, loaderBuilder.b(), t3_2.a);
 					} catch (RemoteException e) {
 						n80.e("Failed to build AdLoader.", e);
 						x2_2 emptyLoader = new x2_2();
-						adLoader = new f6.d_2(this, new w2_2(emptyLoader), t3_2.a);
+						adLoader = new AdLoader(this, new w2_2(emptyLoader), t3_2.a);
 					}
 					Log.e("kp_new", "onAdLoaded native : AdRequest1");
 					d2_2 requestBuilder = new d2_2();
@@ -492,8 +495,8 @@ public class Ad3_StartActivity extends k_2 {
 				} catch (RemoteException e) {
 					n80.h("Failed to add google native ad listener", e);
 				}
-				f6.q_2.a_2 videoOptionsBuilder = new f6.q_2.a_2();
-				f6.q_2 videoOptions = new f6.q_2(videoOptionsBuilder);
+				VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+				VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 				try {
 					loaderBuilder.B2(new qs(4, false, -1, false, 1, new k3_2(videoOptions), false, 0));
 				} catch (RemoteException e) {
@@ -505,13 +508,13 @@ public class Ad3_StartActivity extends k_2 {
 				} catch (RemoteException e) {
 					n80.h("Failed to set AdListener.", e);
 				}
-				f6.d_2 adLoader;
+				AdLoader adLoader;
 				try {
-					adLoader = new f6.d_2(this, loaderBuilder.b(), t3_2.a);
+					adLoader = new AdLoader(this, loaderBuilder.b(), t3_2.a);
 				} catch (RemoteException e) {
 					n80.e("Failed to build AdLoader.", e);
 					x2_2 emptyLoader = new x2_2();
-					adLoader = new f6.d_2(this, new w2_2(emptyLoader), t3_2.a);
+					adLoader = new AdLoader(this, new w2_2(emptyLoader), t3_2.a);
 				}
 				Log.e("kp_new", "onAdLoaded native : AdRequest1");
 				d2_2 requestBuilder = new d2_2();
