@@ -3,9 +3,9 @@ package l7;
 
 import android.graphics.drawable.Drawable;
 
-import t6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class i20 extends b_2 {
+public abstract class i20 extends NativeAd {
     public Asset a;
     public Image c;
 

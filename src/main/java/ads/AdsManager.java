@@ -52,6 +52,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.personal.adsdk.CustomIntAds_Activity;
@@ -183,8 +184,8 @@ public class AdsManager {
      */
     public p6.a_2 interstitialAd = null;
     public AdView bannerAdView = null;
-    public t6.b_2 nativeAd = null;
-    public t6.b_2 nativeAdBanner = null;
+    public NativeAd nativeAd = null;
+    public NativeAd nativeAdBanner = null;
     /**
      * Counts interstitial opportunities for the "every Nth call" rule in showInterstitial. Calls
      * that pass moreapps1 == 0 never advance it.
@@ -527,15 +528,15 @@ public class AdsManager {
                 m6.l_2 clientFactory = m6.n_2.f.b;
                 rz adapterCreator = new rz();
                 e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
-                t6.b_2.c_2 onBannerLoaded = new t6.b_2.c_2() {
+                NativeAd.OnNativeAdLoadedListener onBannerLoaded = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(t6.b_2 unifiedNativeBanner) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeBanner) {
                         // An ad that arrives after the activity is finishing, destroyed or
-                        // changing configuration is passed to a() instead of being attached to a
-                        // dead view tree.
+                        // changing configuration is passed to destroy() instead of being attached to
+                        // a dead view tree.
                         if (!activity2.isDestroyed() && !activity2.isFinishing() && !activity2.isChangingConfigurations()) {
                             if (nativeAdBanner != null) {
-                                nativeAdBanner.a();
+                                nativeAdBanner.destroy();
                             }
                             nativeAdBanner = unifiedNativeBanner;
                             Log.e("kp_new", " banner : Display3");
@@ -549,7 +550,7 @@ public class AdsManager {
                             loadNativeAdCacheSecond(activity2);
                             return;
                         }
-                        unifiedNativeBanner.a();
+                        unifiedNativeBanner.destroy();
                     }
                 };
                 try {
@@ -1076,7 +1077,7 @@ public class AdsManager {
                 parent.setVisibility(View.GONE);
             }
         } else if (AdStyleN != 1 || customAds != 0 || nativeAd2 != 0 || !nativeId[0].isEmpty()) {
-            t6.b_2 unifiedNativeAd = nativeAd;
+            NativeAd unifiedNativeAd = nativeAd;
             if (unifiedNativeAd != null) {
                 populateNativeAdView(parent, unifiedNativeAd, nativeAdUnit, id);
                 nativeAd = null;
@@ -1086,15 +1087,15 @@ public class AdsManager {
                 m6.l_2 clientFactory = m6.n_2.f.b;
                 rz adapterCreator = new rz();
                 e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
-                t6.b_2.c_2 onNativeLoaded = new t6.b_2.c_2() {
+                NativeAd.OnNativeAdLoadedListener onNativeLoaded = new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(t6.b_2 loadedAd) {
+                    public void onNativeAdLoaded(NativeAd loadedAd) {
                         // Ads that arrive after the activity is finishing, destroyed or changing
-                        // configuration are passed to a() instead of being shown.
+                        // configuration are passed to destroy() instead of being shown.
                         if (!activity2.isDestroyed() && !activity2.isFinishing() && !activity2.isChangingConfigurations()) {
-                            t6.b_2 previousAd = AdsManager.this.nativeAd;
+                            NativeAd previousAd = AdsManager.this.nativeAd;
                             if (previousAd != null) {
-                                previousAd.a();
+                                previousAd.destroy();
                             }
                             AdsManager.this.nativeAd = loadedAd;
                             populateNativeAdView(parent, loadedAd, nativeAdUnit, id);
@@ -1104,7 +1105,7 @@ public class AdsManager {
                             loadNativeAdCache(activity2, id);
                             return;
                         }
-                        loadedAd.a();
+                        loadedAd.destroy();
                     }
                 };
                 try {
@@ -1247,9 +1248,9 @@ public class AdsManager {
             m6.l_2 clientFactory = m6.n_2.f.b;
             rz adapterCreator = new rz();
             e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
-            t6.b_2.c_2 onCached = new t6.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener onCached = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t6.b_2 unifiedNativeAd2) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd2) {
                     AdsManager.this.nativeAdBanner = unifiedNativeAd2;
                 }
             };
@@ -1322,9 +1323,9 @@ public class AdsManager {
             m6.l_2 clientFactory = m6.n_2.f.b;
             rz adapterCreator = new rz();
             e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
-            t6.b_2.c_2 ad_onunified = new t6.b_2.c_2() {
+            NativeAd.OnNativeAdLoadedListener ad_onunified = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(t6.b_2 unifiedNativeAd) {
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                     AdsManager.this.nativeAd = unifiedNativeAd;
                 }
             };
@@ -1393,7 +1394,7 @@ public class AdsManager {
      * settings go through Color.parseColor, so a malformed setting throws before anything is
      * bound.
      */
-    public final void populateUnifiedNativeAdView(ViewGroup parent, t6.b_2 nativead, View view, int id) {
+    public final void populateUnifiedNativeAdView(ViewGroup parent, NativeAd nativead, View view, int id) {
         ((Button) view.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
         ((TextView) view.findViewById(R.id.adText)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
         ((TextView) view.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor("#" + app_titleColor));
@@ -1427,17 +1428,17 @@ public class AdsManager {
             headline = null;
         }
         headlineView.setText(headline);
-        if (nativead.c() == null) {
+        if (nativead.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativead.c());
+            ((TextView) adView.getBodyView()).setText(nativead.getBody());
         }
-        if (nativead.d() == null) {
+        if (nativead.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativead.d());
+            ((Button) adView.getCallToActionView()).setText(nativead.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -1448,28 +1449,28 @@ public class AdsManager {
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
-        if (nativead.f() == null) {
+        if (nativead.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativead.f());
+            ((TextView) adView.getPriceView()).setText(nativead.getPrice());
         }
-        if (nativead.h() == null) {
+        if (nativead.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativead.h());
+            ((TextView) adView.getStoreView()).setText(nativead.getStore());
         }
         // Star ratings are shown only outside the small (2) and banner (3) slots, and only when
         // the ad supplies one.
-        if (id == 2 || id == 3 || nativead.g() == null) {
+        if (id == 2 || id == 3 || nativead.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativead.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativead.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativead.b() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativead.b());
+        if (nativead.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativead.getAdvertiser());
         }
         // Advertiser text is filled but the view is always hidden.
         adView.getAdvertiserView().setVisibility(View.GONE);
@@ -1482,7 +1483,7 @@ public class AdsManager {
      * Same binding as populateUnifiedNativeAdView, plus a MediaView for ids 1 and 2. Those layouts
      * must contain R.id.ad_media.
      */
-    public final void populateNativeAdView(ViewGroup parent, t6.b_2 nativead, View view, int id) {
+    public final void populateNativeAdView(ViewGroup parent, NativeAd nativead, View view, int id) {
         ((Button) view.findViewById(R.id.ad_call_to_action)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
         ((TextView) view.findViewById(R.id.adText)).setBackgroundColor(Color.parseColor("#" + app_buttonColor));
         ((TextView) view.findViewById(R.id.ad_headline)).setTextColor(Color.parseColor("#" + app_titleColor));
@@ -1503,8 +1504,8 @@ public class AdsManager {
         adView.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
         if (id == 1 || id == 2) {
             adView.setMediaView((MediaView) view.findViewById(R.id.ad_media));
-            adView.getMediaView().setMediaContent(nativead.e());
-            t2_2 mediaContent = (t2_2) nativead.e();
+            adView.getMediaView().setMediaContent(nativead.getMediaContent());
+            t2_2 mediaContent = (t2_2) nativead.getMediaContent();
             try {
                 if (false) {
                     throw (RemoteException) null;
@@ -1545,17 +1546,17 @@ public class AdsManager {
             headline = null;
         }
         headlineView.setText(headline);
-        if (nativead.c() == null) {
+        if (nativead.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativead.c());
+            ((TextView) adView.getBodyView()).setText(nativead.getBody());
         }
-        if (nativead.d() == null) {
+        if (nativead.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativead.d());
+            ((Button) adView.getCallToActionView()).setText(nativead.getCallToAction());
         }
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -1565,26 +1566,26 @@ public class AdsManager {
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
-        if (nativead.f() == null) {
+        if (nativead.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativead.f());
+            ((TextView) adView.getPriceView()).setText(nativead.getPrice());
         }
-        if (nativead.h() == null) {
+        if (nativead.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativead.h());
+            ((TextView) adView.getStoreView()).setText(nativead.getStore());
         }
-        if (id == 2 || id == 3 || nativead.g() == null) {
+        if (id == 2 || id == 3 || nativead.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativead.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativead.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativead.b() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativead.b());
+        if (nativead.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativead.getAdvertiser());
         }
         adView.getAdvertiserView().setVisibility(View.GONE);
         adView.setNativeAd(nativead);
