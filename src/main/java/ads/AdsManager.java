@@ -48,9 +48,12 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -182,7 +185,7 @@ public class AdsManager {
      * These hold ads loaded ahead of time. Each show path takes the cached object, nulls the field
      * and starts loading the next one.
      */
-    public p6.a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public AdView bannerAdView = null;
     public NativeAd nativeAd = null;
     public NativeAd nativeAdBanner = null;
@@ -805,16 +808,16 @@ public class AdsManager {
         Log.e("Kp_inter_load", "loadInterstitialAd");
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        p6.a_2.a(context2, interstitialUnitIds[0], adRequest, new p6.b_2() {
+        InterstitialAd.load(context2, interstitialUnitIds[0], adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void q(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         AdsManager.this.interstitialAd = null;
                         Log.e("Kp_inter_load", "onAdFailedToLoad: " + (String) loadAdError.c);
                     }
 
                     @Override
-                    public void r(Object loadedAd) {
-                        p6.a_2 interstitialAd = (p6.a_2) loadedAd;
+                    public void onAdLoaded(Object loadedAd) {
+                        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
                         AdsManager.this.interstitialAd = interstitialAd;
                         Log.e("Kp_inter_load", "onAdLoaded: Done");
                     }
@@ -828,7 +831,7 @@ public class AdsManager {
     public void loadInterstitialSplashAd(Context context2, Callback callback) {
         Log.e("Kp_inter_load", "loadInterstitialSplashAd");
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        p6.a_2.a(context2, interstitialUnitIds[0], adRequest, new InterstitialLoadListener(this, callback));
+        InterstitialAd.load(context2, interstitialUnitIds[0], adRequest, new InterstitialLoadListener(this, callback));
     }
 
     /**
@@ -844,10 +847,10 @@ public class AdsManager {
                 // All three callbacks clear interstitialAd, so a used ad is never shown twice.
                 // Only dismissal starts a new load. A failure to show continues the flow without
                 // reloading.
-                interstitialAd.b(new n.c_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void d() {
+                    public void onAdDismissedFullScreenContent() {
                         AdsManager.this.interstitialAd = null;
                         Log.e("pol_load_99_", "onAdDismissedFullScreenContent: ");
                         if (callback != null) {
@@ -865,7 +868,7 @@ public class AdsManager {
                     }
 
                     @Override
-                    public void e(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
@@ -879,10 +882,10 @@ public class AdsManager {
             } else if (interstitialScreenCounter % moreapps1 == 0) {
                 Log.e("Kp_inter_load", "onAdLoaded: maininterincounter");
                 showBeforeAdDialog(activity2);
-                interstitialAd.b(new n.c_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                     @Override
-                    public void d() {
+                    public void onAdDismissedFullScreenContent() {
                         AdsManager.this.interstitialAd = null;
                         Log.e("pol_load_98_", "onAdDismissedFullScreenContent: ");
                         if (callback != null) {
@@ -900,7 +903,7 @@ public class AdsManager {
                     }
 
                     @Override
-                    public void e(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         AdsManager.this.interstitialAd = null;
                         Callback callback2 = callback;
                         if (callback2 != null) {
@@ -1009,12 +1012,12 @@ public class AdsManager {
                 public void onFinish() {
 
                     progressDialog.dismiss();
-                    interstitialAd.d(activity2);
+                    interstitialAd.show(activity2);
                 }
             }.start();
             return;
         }
-        interstitialAd.d(activity2);
+        interstitialAd.show(activity2);
     }
 
 

@@ -5,13 +5,15 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialLoadListener extends p6.b_2 {
+public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final Callback callback;
     public final AdsManager holder;
 
     @Override
-    public void q(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // The flag is set just before it is tested, so failures here take the delayed path.
         AdsManager.interstitialPending = true;
         this.holder.interstitialAd = null;
@@ -40,8 +42,8 @@ public class InterstitialLoadListener extends p6.b_2 {
     }
 
     @Override
-    public void r(Object obj) {
-        p6.a_2 ad = (p6.a_2) obj;
+    public void onAdLoaded(Object obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         // Stores the loaded ad on the holder, replacing any earlier one, then notifies at once.
         this.holder.interstitialAd = ad;
         Log.e("pol_load_265_", "onAdFailedToLoad next: " + AdsManager.interstitialPending);

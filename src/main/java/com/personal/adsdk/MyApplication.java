@@ -15,7 +15,10 @@ import ads.AdsManager;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Owns the app-open ad. The app itself turns its started activities into process ON_START /
@@ -103,7 +106,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
      * exactly one onShowAdComplete.
      */
     public static class AppOpenAdManager {
-        public p6.a_2 appOpenAd = null;
+        public InterstitialAd appOpenAd = null;
         public boolean isShowingAd = false;
 
         public void loadAd(Context context, AdResultCallback callback) {
@@ -111,9 +114,9 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 callback.onResult(1);
                 return;
             }
-            p6.a_2.a(context, AdsManager.appOpenUnitIds[0], new AdRequest(new AdRequest.Builder()), new p6.b_2() {
+            InterstitialAd.load(context, AdsManager.appOpenUnitIds[0], new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                 @Override
-                public void q(LoadAdError error) {
+                public void onAdFailedToLoad(LoadAdError error) {
                     appOpenAd = null;
                     if (callback != null) {
                         callback.onResult(0);
@@ -121,8 +124,8 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 }
 
                 @Override
-                public void r(Object ad) {
-                    appOpenAd = (p6.a_2) ad;
+                public void onAdLoaded(Object ad) {
+                    appOpenAd = (InterstitialAd) ad;
                     if (callback != null) {
                         callback.onResult(1);
                     }
@@ -144,19 +147,19 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 loadAd(activity, null);
                 return;
             }
-            p6.a_2 ad = appOpenAd;
+            InterstitialAd ad = appOpenAd;
             appOpenAd = null;
             isShowingAd = true;
-            ad.b(new n.c_2() {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void d() {
+                public void onAdDismissedFullScreenContent() {
                     isShowingAd = false;
                     listener.onShowAdComplete();
                     loadAd(activity, null);
                 }
 
                 @Override
-                public void e(AdError error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     isShowingAd = false;
                     listener.onShowAdComplete();
                     loadAd(activity, null);
@@ -166,7 +169,7 @@ public class MyApplication extends Application implements LifecycleObserver, App
                 public void f() {
                 }
             });
-            ad.d(activity);
+            ad.show(activity);
         }
     }
 }
