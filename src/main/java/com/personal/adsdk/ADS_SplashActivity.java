@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 
 import org.json.JSONArray;
@@ -26,7 +28,7 @@ import ads.SplashCallback;
  * Splash base: loads the ad settings from the "ads_config_url" setting, fills AdsManager, runs the
  * splash ad chosen by splashAdType and ends with the callback's onSuccess, once.
  */
-public class ADS_SplashActivity extends g.k_2 {
+public class ADS_SplashActivity extends AppCompatActivity {
     public CountDownTimer countdownTimer;
     public long remainingSeconds;
     public Handler handler;

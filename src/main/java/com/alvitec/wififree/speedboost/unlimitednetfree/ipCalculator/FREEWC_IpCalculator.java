@@ -27,11 +27,11 @@ import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplicatio
 import ads.AdsManager;
 import ads.Callback;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class FREEWC_IpCalculator extends k_2 {
+public class FREEWC_IpCalculator extends AppCompatActivity {
     /**
      * The column order is relied on by onActivityResult, which reads index 1 as the IP and index 2
      * as the bit count.

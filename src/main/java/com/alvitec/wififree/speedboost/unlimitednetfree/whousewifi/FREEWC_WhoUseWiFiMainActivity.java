@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplication;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.packageinfo.InstantAppUtil;
 
@@ -30,7 +30,7 @@ import wifi.WifiStateReceiver;
 
 import java.util.ArrayList;
 
-public class FREEWC_WhoUseWiFiMainActivity extends k_2 {
+public class FREEWC_WhoUseWiFiMainActivity extends AppCompatActivity {
 
     public BroadcastReceiver wifiStateReceiver = new WifiStateReceiver(FREEWC_WhoUseWiFiMainActivity.this);
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();

@@ -26,7 +26,7 @@ import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplicatio
 import ads.AdsManager;
 import ads.Callback;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ import java.util.List;
 import wifi.WifiNetwork;
 import wifi.WifiSignalComparator;
 
-public class FREEWC_WifiListActivity extends k_2 {
+public class FREEWC_WifiListActivity extends AppCompatActivity {
 
     public RecyclerView wifiListView;
     public ArrayList<WifiNetwork> wifiList;

@@ -23,14 +23,14 @@ import ads.Callback;
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplication;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import router.RouterAdapter;
 import router.RouterEntry;
 
-public class FREEWC_Router_password extends k_2 {
+public class FREEWC_Router_password extends AppCompatActivity {
 
     public RecyclerView routerRecycler;
     public ArrayList<RouterEntry> routerList;

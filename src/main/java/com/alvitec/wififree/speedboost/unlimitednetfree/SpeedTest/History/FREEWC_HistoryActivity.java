@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplication;
 
-import g.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import ads.Callback;
 /**
  * Lists saved speed-test history and lets the user delete all of it after confirming.
  */
-public class FREEWC_HistoryActivity extends CompatActivity {
+public class FREEWC_HistoryActivity extends AppCompatActivity {
 
     public HistoryDatabase database = null;
     public RecyclerView historyList;

@@ -68,7 +68,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 
 import g.c_2;
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -109,7 +109,7 @@ import ads.ThirdNativeLoadedListener;
  * screen from the interstitial callback, so the screen opens only once the ad step reports it has
  * finished.
  */
-public class Ad3_StartActivity extends k_2 {
+public class Ad3_StartActivity extends AppCompatActivity {
 
 	public static final int defaultIndex = 0;
 	public String[] drawerTitles;
@@ -179,7 +179,7 @@ public class Ad3_StartActivity extends k_2 {
 
 	/**
 	 * Setup order matters: the views are looked up before the drawer listener and the click
-	 * listeners that use them. The toolbar is set before D() is configured.
+	 * listeners that use them. The toolbar is set before getSupportActionBar() is configured.
 	 */
 	@SuppressLint("WrongConstant")
 	@Override
@@ -202,8 +202,8 @@ public class Ad3_StartActivity extends k_2 {
 			sliderAdLayout.setVisibility(ListView.GONE);
 		}
 		toolbar = findViewById(R.id.toolbar);
-		C().y(toolbar);
-		D().n(true);
+		getDelegate().setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The order of these rows must match the positions handled in DrawerItemClickListener (0
 		// to 5). drawerTitles is indexed by the same position, so the string array needs at least
 		// six entries.
@@ -213,8 +213,8 @@ public class Ad3_StartActivity extends k_2 {
 				(new VarIntReader(R.drawable.ad3_ic_rate_drawer, "Rate for us")),
 				(new VarIntReader(R.drawable.ad3_ic_share_drawer, "Share")),
 				(new VarIntReader(R.drawable.ad3_ic_privacy_drawer, "Policy")) };
-		D().m(false);
-		D().q(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		ItemListAdapter localItemListAdapter = new ItemListAdapter(this,
 				R.layout.ad3_list_view_item_row, arrayOfRowItem);
 		drawerList.setAdapter(localItemListAdapter);

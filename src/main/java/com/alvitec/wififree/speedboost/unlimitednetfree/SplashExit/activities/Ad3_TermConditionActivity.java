@@ -19,13 +19,13 @@ import app.ui.PrivacyPolicyLinkSpan;
 import app.ui.PrivacyPolicyLinkSpanAlt;
 import app.ui.TermsCheckListener;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The back key is ignored on this screen, so it can only be left through the agree or disagree
  * handlers.
  */
-public class Ad3_TermConditionActivity extends k_2 {
+public class Ad3_TermConditionActivity extends AppCompatActivity {
     public CheckBox agreeCheckBox;
     public TextView linkText;
     public TextView agreeButton;
