@@ -13,8 +13,8 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     /** Drawer listeners (addDrawerListener writes here). */
-    public List<d_2> I;
-    private d_2 listener;
+    public List<DrawerListener> mListeners;
+    private DrawerListener listener;
     private View drawer;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -31,55 +31,48 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void setDrawerListener(d_2 listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
-    /** isDrawerOpen(gravity). */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        if (drawer != null && !n(gravity)) {
+        if (drawer != null && !isDrawerOpen(gravity)) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
-            for (d_2 l : listeners()) {
-                l.c(drawer);
+            for (DrawerListener l : listeners()) {
+                l.onDrawerOpened(drawer);
             }
         }
     }
 
-    /** closeDrawer(gravity). */
-    public void b(int gravity) {
-        if (n(gravity)) {
+    public void closeDrawer(int gravity) {
+        if (isDrawerOpen(gravity)) {
             drawer.setVisibility(GONE);
-            for (d_2 l : listeners()) {
-                l.d(drawer);
+            for (DrawerListener l : listeners()) {
+                l.onDrawerClosed(drawer);
             }
         }
     }
 
-    private List<d_2> listeners() {
-        List<d_2> all = I == null ? new ArrayList<>() : new ArrayList<>(I);
+    private List<DrawerListener> listeners() {
+        List<DrawerListener> all = mListeners == null ? new ArrayList<>() : new ArrayList<>(mListeners);
         if (listener != null) {
             all.add(listener);
         }
         return all;
     }
 
-    /** DrawerListener. */
-    public interface d_2 {
-        /** onDrawerStateChanged. */
-        void a(int newState);
+    public interface DrawerListener {
+        void onDrawerStateChanged(int newState);
 
-        /** onDrawerSlide. */
-        void b(View drawerView, float slideOffset);
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        /** onDrawerOpened. */
-        void c(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        /** onDrawerClosed. */
-        void d(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 }

@@ -67,7 +67,7 @@ import f6.r;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 
-import g.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 	public String[] drawerTitles;
 	public DrawerLayout drawerLayout;
 	public ListView drawerList;
-	public c_2 drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 	public Toolbar toolbar;
 	public LinearLayout sliderAdLayout;
 	public TextView appNameText, countText;
@@ -136,8 +136,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.n(8388611)) {
-			drawerLayout.b(8388611);
+		if (drawerLayout.isDrawerOpen(8388611)) {
+			drawerLayout.closeDrawer(8388611);
 		} else {
 			if (AdsManager.secondStartScreen == 1) {
 				AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfBannerAllowed(
@@ -221,9 +221,9 @@ public class Ad3_StartActivity extends AppCompatActivity {
 		drawerList.setOnItemClickListener(new DrawerItemClickListener());
 		drawerLayout = findViewById(R.id.drawer_layout);
 		DrawerLayout layout = drawerLayout;
-		DrawerLayout.d_2 drawerListener = new DrawerLayout.d_2() {
+		DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
 			@Override
-			public void c(View drawerView) {
+			public void onDrawerOpened(View drawerView) {
 				try {
 					// Rotates the promoted app shown in the drawer every 12 seconds while it is open.
 					rotatorThread = new Thread() {
@@ -232,7 +232,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 							try {
 								// The thread sleeps 12 seconds before each change, so the first
 								// rotation happens 12 seconds after the drawer opens. It ends when
-								// d() or onDestroy interrupts it, either at the loop check or by the
+								// onDrawerClosed or onDestroy interrupts it, either at the loop check or by the
 								// InterruptedException thrown from sleep.
 								while (!rotatorThread.isInterrupted()) {
 									Thread.sleep(12000L);
@@ -345,7 +345,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void d(View drawerView) {
+			public void onDrawerClosed(View drawerView) {
 				try {
 					// If the drawer closes before it has ever opened, rotatorThread is still null.
 					// The NullPointerException that follows is absorbed by the catch below.
@@ -360,21 +360,21 @@ public class Ad3_StartActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void a(int newState) {
+			public void onDrawerStateChanged(int newState) {
 			}
 
 			@Override
-			public void b(View drawerView, float slideOffset) {
+			public void onDrawerSlide(View drawerView, float slideOffset) {
 			}
 		};
-		if (layout.I == null) {
-			layout.I = new ArrayList<>();
+		if (layout.mListeners == null) {
+			layout.mListeners = new ArrayList<>();
 		}
-		layout.I.add(drawerListener);
-		drawerToggle = new c_2(this, drawerLayout, toolbar,
+		layout.mListeners.add(drawerListener);
+		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
 				R.string.app_name, R.string.app_name);
 		drawerLayout.setDrawerListener(drawerToggle);
-		drawerToggle.f();
+		drawerToggle.syncState();
 		sliderAdLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -389,7 +389,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 								startActivity(intent);
 							}
 						}, AdsManager.ratingDefault);
-				drawerLayout.b(8388611);
+				drawerLayout.closeDrawer(8388611);
 			}
 		});
 		AdsManager.getInstance(Ad3_StartActivity.this).showNativeAds(this,
@@ -884,7 +884,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.b(8388611);
+					drawerLayout.closeDrawer(8388611);
 					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
 				} else {
 					if (isWifiConnected()) {
@@ -894,7 +894,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 							drawerList.setItemChecked(position, true);
 							drawerList.setSelection(position);
 							setTitle(drawerTitles[position]);
-							drawerLayout.b(8388611);
+							drawerLayout.closeDrawer(8388611);
 							AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 									Ad3_StartActivity.this,
 									new WifiInfoOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -903,7 +903,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.b(8388611);
+						drawerLayout.closeDrawer(8388611);
 						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
 					}
 				}
@@ -912,7 +912,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.b(8388611);
+					drawerLayout.closeDrawer(8388611);
 					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
 				} else {
 					if (isWifiConnected()) {
@@ -922,7 +922,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 							drawerList.setItemChecked(position, true);
 							drawerList.setSelection(position);
 							setTitle(drawerTitles[position]);
-							drawerLayout.b(8388611);
+							drawerLayout.closeDrawer(8388611);
 							AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 									Ad3_StartActivity.this,
 									new WifiListOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -931,7 +931,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.b(8388611);
+						drawerLayout.closeDrawer(8388611);
 						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
 					}
 				}
@@ -940,14 +940,14 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.b(8388611);
+					drawerLayout.closeDrawer(8388611);
 					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
 				} else {
 					if (isWifiConnected()) {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.b(8388611);
+						drawerLayout.closeDrawer(8388611);
 						AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 								Ad3_StartActivity.this,
 								new SpeedTestOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -955,7 +955,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.b(8388611);
+						drawerLayout.closeDrawer(8388611);
 						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
 					}
 				}
@@ -965,19 +965,19 @@ public class Ad3_StartActivity extends AppCompatActivity {
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.b(8388611);
+				drawerLayout.closeDrawer(8388611);
 			} else if (position == 4) {
 				SettingsOpener.shareApp(Ad3_StartActivity.this);
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.b(8388611);
+				drawerLayout.closeDrawer(8388611);
 			} else if (position == 5) {
 				startActivity(new Intent(Ad3_StartActivity.this, Ad3_PrivacyPolicyActivity.class));
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.b(8388611);
+				drawerLayout.closeDrawer(8388611);
 			}
 		}
 	}
@@ -990,7 +990,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		boolean itemSelected;
 		if (item != null && item.getItemId() == android.R.id.home) {
-			drawerToggle.g();
+			drawerToggle.toggle();
 			itemSelected = true;
 		} else {
 			itemSelected = false;
@@ -1033,7 +1033,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 	@Override
 	public void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.f();
+		drawerToggle.syncState();
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class Ad3_StartActivityTest {
 
     void openDrawer(Ad3_StartActivity h) {
         assertTrue(h.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-        assertTrue(h.drawerLayout.n(8388611));
+        assertTrue(h.drawerLayout.isDrawerOpen(8388611));
     }
 
     void row(Ad3_StartActivity h, int position) {
@@ -139,7 +139,7 @@ public class Ad3_StartActivityTest {
             openDrawer(h);
             row(h, position);
             assertEquals(screens[position], screen(h));
-            assertFalse(h.drawerLayout.n(8388611));
+            assertFalse(h.drawerLayout.isDrawerOpen(8388611));
         }
         openDrawer(h);
         row(h, 3);
@@ -175,7 +175,7 @@ public class Ad3_StartActivityTest {
         assertEquals(h.getString(R.string.app_name), name.getText().toString());
         h.findViewById(R.id.ll_applayout).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), next(h).getDataString());
-        h.drawerLayout.b(8388611);
+        h.drawerLayout.closeDrawer(8388611);
 
         AdsManager.moreAppsSplash.add(new AppInfo("1", "First App", "com.example.first", "", "", "", "", true));
         AdsManager.moreAppsSplash.add(new AppInfo("2", "Second App,market://details?id=com.example.second", "com.example.second", "", "", "", "", true));
@@ -191,7 +191,7 @@ public class Ad3_StartActivityTest {
             idle();
         }
         assertEquals("First App", name.getText().toString());
-        h.drawerLayout.b(8388611);
+        h.drawerLayout.closeDrawer(8388611);
     }
 
     @Test
