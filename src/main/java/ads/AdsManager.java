@@ -1612,9 +1612,9 @@ public class AdsManager {
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        bottomSheetDialog.e().E(3);
+        bottomSheetDialog.getBehavior().setState(3);
         bottomSheetDialog.setContentView(R.layout.sdk_exit_dialog);
-        bottomSheetDialog.e().F = false;
+        bottomSheetDialog.getBehavior().F = false;
 
         TextView exitText = (TextView) bottomSheetDialog.findViewById(R.id.btn_exit);
         TextView noText = (TextView) bottomSheetDialog.findViewById(R.id.no);

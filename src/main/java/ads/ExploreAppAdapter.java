@@ -93,7 +93,7 @@ public class ExploreAppAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view2) {
                     try {
-                        String str = ExploreAppAdapter.this.apps.get(AppViewHolder.this.e()).link;
+                        String str = ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).link;
                         // http links open in a custom tab. Otherwise a second comma-separated
                         // title part is used as the URI, and failing that, link is passed through
                         // playStoreUrl.
@@ -101,18 +101,18 @@ public class ExploreAppAdapter extends RecyclerView.Adapter {
                             AdsManager.getInstance((Activity) ExploreAppAdapter.this.context);
                             AdsManager.openCustomTab((Activity) ExploreAppAdapter.this.context, str);
                         } else {
-                            String[] split = ExploreAppAdapter.this.apps.get(AppViewHolder.this.e()).title.split(",");
+                            String[] split = ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).title.split(",");
                             if (split.length > 1) {
                                 ExploreAppAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
                             } else {
-                                ExploreAppAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(ExploreAppAdapter.this.apps.get(AppViewHolder.this.e()).link))));
+                                ExploreAppAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {
                         Toast.makeText(ExploreAppAdapter.this.context, "You Don't Have Google Play Installed", 1).show();
                     }
                     // Runs after every open attempt, whether or not it succeeded.
-                    ExploreAppAdapter.this.f(AppViewHolder.this.e());
+                    ExploreAppAdapter.this.notifyItemChanged(AppViewHolder.this.getAdapterPosition());
                 }
             });
         }

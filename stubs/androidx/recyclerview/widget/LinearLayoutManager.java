@@ -16,7 +16,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
     }
 
-    /** setOrientation: lists are always vertical. */
-    public void m1(int orientation) {
+    /** Lists are always vertical. */
+    public void setOrientation(int orientation) {
     }
 }

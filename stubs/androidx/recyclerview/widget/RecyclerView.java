@@ -129,8 +129,7 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        /** notifyItemChanged(position). */
-        public final void f(int position) {
+        public final void notifyItemChanged(int position) {
             if (view != null) {
                 view.rebind(position);
             }
@@ -145,8 +144,7 @@ public class RecyclerView extends ScrollView {
             this.itemView = itemView;
         }
 
-        /** getAdapterPosition(). */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -141,11 +141,11 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     // Marking the link opened before launching hides its badge on the next bind.
-                    if (MoreAppsViewHolder.this.e() < 6) {
-                        AppUtils.setOpened(MoreAppsViewHolder.this.outerAdapter().context, MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).link, true);
+                    if (MoreAppsViewHolder.this.getAdapterPosition() < 6) {
+                        AppUtils.setOpened(MoreAppsViewHolder.this.outerAdapter().context, MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).link, true);
                     }
                     try {
-                        String url = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).link;
+                        String url = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).link;
                         // http links go through AdsManager with the context cast to Activity.
                         // Other links open the name's second comma field, or else the store URI
                         // built from the link.
@@ -153,18 +153,18 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             AdsManager.getInstance((Activity) MoreAppsAdapter.this.context);
                             AdsManager.openCustomTab((Activity) MoreAppsAdapter.this.context,url);
                         } else {
-                            String[] split = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).name.split(",");
+                            String[] split = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).name.split(",");
                             if (split.length > 1) {
                                 MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
                             } else {
-                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.e()).link))));
+                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {
                         Toast.makeText(MoreAppsAdapter.this.context, "You Don't Have Google Play Installed", Toast.LENGTH_LONG).show();
                     }
                     // This call runs even when no activity could handle the launch.
-                    MoreAppsViewHolder.this.outerAdapter().f(MoreAppsViewHolder.this.e());
+                    MoreAppsViewHolder.this.outerAdapter().notifyItemChanged(MoreAppsViewHolder.this.getAdapterPosition());
                 }
             });
 

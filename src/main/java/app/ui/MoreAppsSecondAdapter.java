@@ -57,11 +57,11 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View view) {
                     // Positions below 6 are marked opened, though only the first 3 rows show a
                     // badge.
-                    if (MoreAppsSecondViewHolder.this.e() < 6) {
-                        AppUtils.setOpened(MoreAppsSecondViewHolder.this.outerAdapter().context, MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).link, true);
+                    if (MoreAppsSecondViewHolder.this.getAdapterPosition() < 6) {
+                        AppUtils.setOpened(MoreAppsSecondViewHolder.this.outerAdapter().context, MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).link, true);
                     }
                     try {
-                        String url = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).link;
+                        String url = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).link;
                         // http links go through AdsManager with the context cast to Activity.
                         // Other links open the name's second comma field as a VIEW URI, or else
                         // the store URI built from the link.
@@ -69,18 +69,18 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             AdsManager.getInstance((Activity) MoreAppsSecondAdapter.this.context);
                             AdsManager.openCustomTab((Activity) MoreAppsSecondAdapter.this.context,url);
                         } else {
-                            String[] split = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).name.split(",");
+                            String[] split = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).name.split(",");
                             if (split.length > 1) {
                                 MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
                             } else {
-                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.e()).link))));
+                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {
                         Toast.makeText(MoreAppsSecondAdapter.this.context, "You Don't Have Google Play Installed", 1).show();
                     }
                     // This call runs even when the launch found no handler.
-                    MoreAppsSecondViewHolder.this.outerAdapter().f(MoreAppsSecondViewHolder.this.e());
+                    MoreAppsSecondViewHolder.this.outerAdapter().notifyItemChanged(MoreAppsSecondViewHolder.this.getAdapterPosition());
                 }
             });
         }

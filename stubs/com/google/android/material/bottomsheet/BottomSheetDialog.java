@@ -8,9 +8,10 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 public class BottomSheetDialog extends Dialog {
-    private final Behavior behavior = new Behavior();
+    private final BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
 
     public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
@@ -24,18 +25,7 @@ public class BottomSheetDialog extends Dialog {
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    /** getBehavior(). */
-    public Behavior e() {
+    public BottomSheetBehavior<FrameLayout> getBehavior() {
         return behavior;
-    }
-
-    /** BottomSheetBehavior: the sheet is always expanded. */
-    public static class Behavior {
-        /** isHideable; the stand-in never hides on a swipe anyway. */
-        public boolean F = true;
-
-        /** setState(state): 3 = expanded, the only state the stand-in shows. */
-        public void E(int state) {
-        }
     }
 }

@@ -118,7 +118,7 @@ public class FREEWC_HistoryActivity extends AppCompatActivity {
         LinearLayoutManager layoutMgr = new LinearLayoutManager(1, false);
         List<HistoryItem> listItem = database.getAllHistory();
         HistoryAdapter adapter = new HistoryAdapter(listItem, this);
-        layoutMgr.m1(1);
+        layoutMgr.setOrientation(1);
         historyList.setHasFixedSize(true);
         historyList.setLayoutManager(layoutMgr);
         historyList.setAdapter(adapter);
