@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -1653,7 +1654,7 @@ public class AdsManager {
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
                 try {
-                    ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(moreAppsExit.get(nextIndex).iconUrl).d(b4.m_2.a)).into(ivLogo);
+                    com.bumptech.glide.Glide.with(activity).load(moreAppsExit.get(nextIndex).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivLogo);
                 } catch (Exception e) {
                 }
                 // Entries whose packageName contains "http" are web links and open in a custom
@@ -1720,7 +1721,7 @@ public class AdsManager {
             RelativeLayout rl_rate_bar = (RelativeLayout) bottomSheetDialog.findViewById(R.id.rl_rate_bar);
 
             ImageView img_hand = (ImageView) bottomSheetDialog.findViewById(R.id.img_hand);
-            com.bumptech.glide.Glide.with(activity2).l(R.drawable.sdk_final_hand).into(img_hand);
+            com.bumptech.glide.Glide.with(activity2).load(R.drawable.sdk_final_hand).into(img_hand);
             // One to three stars only mark the selection. Four and five finish at once through
             // rateAndExit.
             img_start_1.setOnClickListener(new View.OnClickListener() {
@@ -1895,9 +1896,9 @@ public class AdsManager {
             anim.setRepeatCount(Animation.INFINITE);
 
             try {
-                ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(appItem.banner).d(b4.m_2.a)).z(new GlideImageListener(ads, nativeView))
+                com.bumptech.glide.Glide.with(activity).load(appItem.banner).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new GlideImageListener(ads, nativeView))
                         .into(ivbanner);
-                ((v3.d_2) com.bumptech.glide.Glide.with(activity).load(appItem.logo).d(b4.m_2.a)).into(ivLogo);
+                com.bumptech.glide.Glide.with(activity).load(appItem.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivLogo);
             } catch (Exception e) {
             }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -74,7 +75,7 @@ public class ExploreAppAdapter extends RecyclerView.Adapter {
         } else {
             appViewHolder.appNameView.setText(this.apps.get(i).title.split(",")[0]);
         }
-        com.bumptech.glide.Glide.with(this.context).load(this.apps.get(i).iconUrl).apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher)).into(appViewHolder.iconView);
+        com.bumptech.glide.Glide.with(this.context).load(this.apps.get(i).iconUrl).apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher)).into(appViewHolder.iconView);
     }
 
     public class AppViewHolder extends RecyclerView.ViewHolder {

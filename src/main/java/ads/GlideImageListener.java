@@ -3,7 +3,12 @@ package ads;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-public class GlideImageListener implements r4.f_2 {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public class GlideImageListener implements RequestListener {
     public final ViewGroup container;
 
     public GlideImageListener(AdsManager host, ViewGroup container) {
@@ -11,7 +16,7 @@ public class GlideImageListener implements r4.f_2 {
     }
 
     @Override
-    public boolean a(b4.t_2 error, Object model, s4.g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         // Failure removes every child of container. Both callbacks return false and take no
         // further action.
         this.container.removeAllViews();
@@ -19,7 +24,7 @@ public class GlideImageListener implements r4.f_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, s4.g_2 target, y3.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         return false;
     }

@@ -4,8 +4,6 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import v3.d_2;
-
 public class RequestManager {
     private final Context context;
 
@@ -13,12 +11,12 @@ public class RequestManager {
         this.context = context;
     }
 
-    public d_2<Drawable> load(String url) {
-        return new d_2<>(context, url);
+    public RequestBuilder<Drawable> load(String url) {
+        return new RequestBuilder<>(context, url);
     }
 
-    /** load(Integer): a drawable resource. */
-    public d_2<Drawable> l(int resId) {
-        return new d_2<>(context, resId);
+    /** A drawable resource. */
+    public RequestBuilder<Drawable> load(Integer resourceId) {
+        return new RequestBuilder<>(context, resourceId);
     }
 }

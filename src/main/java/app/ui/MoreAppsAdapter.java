@@ -26,7 +26,7 @@ import ads.AdsManager;
 import ads.AppInfo;
 import ads.AppUtils;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -96,7 +96,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             moreAppsViewHolder.titleView.setText(items.get(i).name.split(",")[0]);
         }
 
-        Glide.with(context).load(items.get(i).iconUrl).apply(ImageOptions.fromResource(R.mipmap.ad_ic_launcher)).into(moreAppsViewHolder.iconView);
+        Glide.with(context).load(items.get(i).iconUrl).apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher)).into(moreAppsViewHolder.iconView);
 
     }
 

@@ -26,7 +26,7 @@ import ads.AdsManager;
 import ads.AppInfo;
 import ads.AppUtils;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
@@ -141,7 +141,7 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // click.
             moreAppsViewHolder.titleView.setText(this.items.get(i).name.split(",")[0]);
         }
-        Glide.with(this.context).load(this.items.get(i).iconUrl).apply(ImageOptions.fromResource((int) R.mipmap.ad_ic_launcher)).into(moreAppsViewHolder.iconView);
+        Glide.with(this.context).load(this.items.get(i).iconUrl).apply(RequestOptions.placeholderOf((int) R.mipmap.ad_ic_launcher)).into(moreAppsViewHolder.iconView);
     }
 
     @Override

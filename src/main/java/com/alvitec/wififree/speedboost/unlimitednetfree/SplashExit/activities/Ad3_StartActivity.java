@@ -70,6 +70,9 @@ import com.google.android.gms.ads.VideoOptions;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.util.ArrayList;
 
 import l7.d80;
@@ -254,7 +257,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 														.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 												com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 														.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-														.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))
+														.apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher))
 														.into((ImageView) findViewById(R.id.iv_appicon));
 											}
 										}
@@ -269,19 +272,19 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					// already moved on.
 					rotatorThread.start();
 					ArrayList<AppInfo> apps = AdsManager.moreAppsSplash;
-					v3.d_2<Drawable> iconRequest;
+					RequestBuilder<Drawable> iconRequest;
 					// With no promoted apps, the slot shows this app's own name and launcher icon
 					// instead.
 					if (apps != null && apps.size() > 0) {
 						appNameText.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 						iconRequest = com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 								.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-								.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher));
+								.apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher));
 					} else {
 						appNameText.setText(getResources().getString(R.string.app_name));
 						iconRequest = com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
-								.l(R.mipmap.ad_ic_launcher)
-								.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher));
+								.load(R.mipmap.ad_ic_launcher)
+								.apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher));
 					}
 					iconRequest.into((ImageView) findViewById(R.id.iv_appicon));
 					((LinearLayout) findViewById(R.id.ll_applayout)).setOnClickListener(new View.OnClickListener() {
@@ -321,7 +324,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 												.setText(AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",")[0]);
 										com.bumptech.glide.Glide.with(Ad3_StartActivity.this)
 												.load(AdsManager.moreAppsSplash.get(currentAdIndex).iconUrl)
-												.apply(imageload.ImageOptions.fromResource(R.mipmap.ad_ic_launcher))
+												.apply(RequestOptions.placeholderOf(R.mipmap.ad_ic_launcher))
 												.into((ImageView) findViewById(R.id.iv_appicon));
 									}
 								} catch (ActivityNotFoundException e) {

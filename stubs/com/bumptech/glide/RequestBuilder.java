@@ -1,7 +1,7 @@
-/* Stand-in for Glide's RequestBuilder (obfuscated v3.d_2): shows the placeholder at once, then a resource id
- * directly or an http(s) image fetched and decoded off the main thread. Only a view's latest request may
- * set its image; a failed load keeps the placeholder and tells the listener. */
-package v3;
+/* Stand-in for Glide's RequestBuilder: shows the placeholder at once, then a resource id directly or an http(s)
+ * image fetched and decoded off the main thread. Only a view's latest request may set its image; a failed load
+ * keeps the placeholder and tells the listener. */
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,35 +17,38 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.WeakHashMap;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-public class d_2<T> {
+public class RequestBuilder<T> {
     /** The latest request of each view; touched on the main thread only. */
-    private static final WeakHashMap<ImageView, d_2<?>> latest = new WeakHashMap<>();
+    private static final WeakHashMap<ImageView, RequestBuilder<?>> latest = new WeakHashMap<>();
     private static final Handler main = new Handler(Looper.getMainLooper());
 
     private final Context context;
     private final Object model;
     private int placeholder;
-    private r4.f_2 listener;
+    private RequestListener listener;
 
-    public d_2(Context context, Object model) {
+    public RequestBuilder(Context context, Object model) {
         this.context = context;
         this.model = model;
     }
 
-    public d_2<T> apply(ImageOptions options) {
+    public RequestBuilder<T> apply(RequestOptions options) {
         placeholder = options.placeholder;
         return this;
     }
 
-    /** diskCacheStrategy: nothing is cached. */
-    public d_2<T> d(b4.m_2 strategy) {
+    /** Nothing is cached. */
+    public RequestBuilder<T> diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
     }
 
-    /** listener. */
-    public d_2<T> z(r4.f_2 listener) {
+    public RequestBuilder<T> listener(RequestListener listener) {
         this.listener = listener;
         return this;
     }
@@ -93,12 +96,12 @@ public class d_2<T> {
         latest.remove(view);
         if (bitmap == null) {
             if (listener != null) {
-                listener.a(new b4.t_2(error), model, null, true);
+                listener.onLoadFailed(new GlideException(error), model, null, true);
             }
             return;
         }
         Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
-        if (listener == null || !listener.b(drawable, model, null, y3.a_2.REMOTE, true)) {
+        if (listener == null || !listener.onResourceReady(drawable, model, null, DataSource.REMOTE, true)) {
             view.setImageDrawable(drawable);
         }
     }
