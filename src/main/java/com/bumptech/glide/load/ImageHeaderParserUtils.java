@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import c4.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import i4.PooledInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,8 +13,8 @@ import java.util.List;
  * Each helper asks the parsers in list order and returns the first answer that is not "unknown";
  * an empty list gives the "unknown" result.
  */
-public final class a_2 {
-    public static int a(List<ImageHeaderParser> list, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+public final class ImageHeaderParserUtils {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream is, ArrayPool byteArrayPool) throws IOException {
         InputStream bufferedInputStream;
         // A null stream gives -1, the same result as no parser recognizing the data.
         if (is == null) {
@@ -22,7 +22,7 @@ public final class a_2 {
         }
         // Streams that cannot mark are wrapped so every parser can be rewound to the same start.
         if (!is.markSupported()) {
-            bufferedInputStream = new PooledInputStream(is, byteArrayPool);
+            bufferedInputStream = new RecyclableBufferedInputStream(is, byteArrayPool);
         } else {
             bufferedInputStream = is;
         }
@@ -46,13 +46,13 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> list, InputStream is, ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, InputStream is, ArrayPool byteArrayPool) throws IOException {
         InputStream bufferedInputStream;
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            bufferedInputStream = new PooledInputStream(is, byteArrayPool);
+            bufferedInputStream = new RecyclableBufferedInputStream(is, byteArrayPool);
         } else {
             bufferedInputStream = is;
         }
@@ -77,7 +77,7 @@ public final class a_2 {
     /**
      * The buffer is handed as is to every parser, with no rewind between them.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }

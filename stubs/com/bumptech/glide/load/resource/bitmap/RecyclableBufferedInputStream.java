@@ -1,17 +1,17 @@
 /* Stand-in for Glide's RecyclableBufferedInputStream: a buffered stream with mark/reset whose buffer comes from,
    and on close goes back to, the byte-array pool. */
-package i4;
+package com.bumptech.glide.load.resource.bitmap;
 
-import c4.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class PooledInputStream extends BufferedInputStream {
-    private final ByteArrayPool pool;
+public class RecyclableBufferedInputStream extends BufferedInputStream {
+    private final ArrayPool pool;
 
-    public PooledInputStream(InputStream in, ByteArrayPool pool) {
+    public RecyclableBufferedInputStream(InputStream in, ArrayPool pool) {
         super(in, 1);
         this.pool = pool;
         buf = pool.get(65536);

@@ -1,10 +1,10 @@
-/* Stand-in for Glide's byte-array pool (bitmap_recycle.ArrayPool for byte[]): hands out arrays and takes them back. */
-package c4;
+/* Stand-in for Glide's ArrayPool, as a class for byte arrays: hands out arrays and takes them back. */
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-public class ByteArrayPool {
+public class ArrayPool {
     private final ArrayDeque<byte[]> free = new ArrayDeque<>();
 
     /** Returns a pooled array of at least size bytes, or a new one. */

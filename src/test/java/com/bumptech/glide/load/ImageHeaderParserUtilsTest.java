@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import static org.junit.Assert.assertEquals;
 
-import c4.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class HeaderParsersTest {
+public class ImageHeaderParserUtilsTest {
     private final List<String> seen = new ArrayList<>();
 
     /** A parser that reads the first four header bytes, then gives a fixed answer. */
@@ -31,7 +31,7 @@ public class HeaderParsersTest {
                 return type;
             }
 
-            public int getOrientation(InputStream is, ByteArrayPool pool) throws IOException {
+            public int getOrientation(InputStream is, ArrayPool pool) throws IOException {
                 getType(is);
                 return orientation;
             }
@@ -52,7 +52,7 @@ public class HeaderParsersTest {
         List<ImageHeaderParser> parsers = Arrays.asList(parser(ImageHeaderParser.ImageType.UNKNOWN, -1),
                 parser(ImageHeaderParser.ImageType.WEBP, -1));
 
-        ImageHeaderParser.ImageType type = a_2.b(parsers, unmarkable("RIFF0000WEBP"), new ByteArrayPool());
+        ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(parsers, unmarkable("RIFF0000WEBP"), new ArrayPool());
 
         assertEquals(ImageHeaderParser.ImageType.WEBP, type);
         assertEquals(Arrays.asList("RIFF", "RIFF"), seen);
@@ -63,7 +63,7 @@ public class HeaderParsersTest {
         List<ImageHeaderParser> parsers = Arrays.asList(parser(ImageHeaderParser.ImageType.UNKNOWN, -1),
                 parser(ImageHeaderParser.ImageType.JPEG, 6), parser(ImageHeaderParser.ImageType.JPEG, 3));
 
-        assertEquals(6, a_2.a(parsers, unmarkable("\u00ff\u00d8\u00ff\u00e1Exif"), new ByteArrayPool()));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(parsers, unmarkable("\u00ff\u00d8\u00ff\u00e1Exif"), new ArrayPool()));
         assertEquals(2, seen.size());
         assertEquals(seen.get(0), seen.get(1));
     }
