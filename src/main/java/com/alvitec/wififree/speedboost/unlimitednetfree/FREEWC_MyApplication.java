@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alvitec.wififree.speedboost.unlimitednetfree.SplashExit.WebApplication;
 
-import k1.AppInitializer;
+import androidx.multidex.MultiDex;
 
 public class FREEWC_MyApplication extends WebApplication {
     public static FREEWC_MyApplication instance;
@@ -31,6 +31,6 @@ public class FREEWC_MyApplication extends WebApplication {
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         // This runs before onCreate, so getInstance still returns null at this point.
-        AppInitializer.install(this);
+        MultiDex.install(this);
     }
 }

@@ -23,7 +23,7 @@ import app.packageinfo.InstantAppUtil;
 import ads.AdsManager;
 import ads.Callback;
 
-import j1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import wifi.ConnectivityReceiver;
 import wifi.WifiStateReceiver;
@@ -127,26 +127,26 @@ public class FREEWC_WhoUseWiFiMainActivity extends AppCompatActivity {
         // Register the wifi state receiver for local "wifi_state_changed" broadcasts
         BroadcastReceiver receiver = wifiStateReceiver;
         IntentFilter filter = new IntentFilter("wifi_state_changed");
-        a_2 instance = a_2.a(this);
-        // The record goes into two maps under one lock on instance.b: it is listed under the
-        // receiver in b and under each of the filter's actions in c. Here the filter has only
-        // "wifi_state_changed", so c gets one entry.
-        synchronized (instance.b) {
-            a_2.c_2 record = new a_2.c_2(filter, receiver);
-            ArrayList<a_2.c_2> arrayList = instance.b.get(receiver);
+        LocalBroadcastManager instance = LocalBroadcastManager.getInstance(this);
+        // The record goes into two maps under one lock on instance.mReceivers: it is listed under
+        // the receiver in mReceivers and under each of the filter's actions in mActions. Here the
+        // filter has only "wifi_state_changed", so mActions gets one entry.
+        synchronized (instance.mReceivers) {
+            LocalBroadcastManager.ReceiverRecord record = new LocalBroadcastManager.ReceiverRecord(filter, receiver);
+            ArrayList<LocalBroadcastManager.ReceiverRecord> arrayList = instance.mReceivers.get(receiver);
             if (arrayList == null) {
                 arrayList = new ArrayList<>(1);
-                instance.b.put(receiver, arrayList);
+                instance.mReceivers.put(receiver, arrayList);
             }
             // Nothing checks for an existing record, so every onResume appends another. The
             // removal in onPause must run in between to keep one record per receiver.
             arrayList.add(record);
             for (int i = 0; i < filter.countActions(); i++) {
                 String action = filter.getAction(i);
-                arrayList = instance.c.get(action);
+                arrayList = instance.mActions.get(action);
                 if (arrayList == null) {
                     arrayList = new ArrayList<>(1);
-                    instance.c.put(action, arrayList);
+                    instance.mActions.put(action, arrayList);
                 }
                 arrayList.add(record);
             }
@@ -170,7 +170,7 @@ public class FREEWC_WhoUseWiFiMainActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         unregisterReceiver(connectivityReceiver);
-        a_2.a(this).b(wifiStateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
 
 
     }
