@@ -1,10 +1,13 @@
 package ads;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that drops the reported error without any action.
  */
-public class NoOpEventListener implements t3.p.a_2 {
+public class NoOpEventListener implements Response.ErrorListener {
     @Override
-    public void a(t3.t_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.VolleyError;
+
 import com.alvitec.wififree.speedboost.unlimitednetfree.R;
 
 import org.json.JSONArray;
@@ -79,7 +81,7 @@ public class ADS_SplashActivity extends AppCompatActivity {
                         }
                     });
                 } catch (Exception e) {
-                    new NoOpEventListener().a(new t3.t_2(e));
+                    new NoOpEventListener().onErrorResponse(new VolleyError(e));
                 }
             }
         }).start();
