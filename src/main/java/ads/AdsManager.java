@@ -402,10 +402,10 @@ public class AdsManager {
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e_ex) {
                     try {
-                        act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                        act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException e_nf) {
                     }
                 }
@@ -413,15 +413,15 @@ public class AdsManager {
         });
         // Dialog.create() exists only from API 21. The version check keeps older devices from
         // failing on the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
         Window window = dialog.getWindow();
-        // Window sizing runs after show(). -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The
-        // transparent background lets the layout's own shape show.
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Window sizing runs after show(). The transparent background lets the layout's own
+        // shape show.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -441,18 +441,18 @@ public class AdsManager {
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
-                    act.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             dialog.create();
         }
         dialog.show();
         Window window = dialog.getWindow();
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -469,7 +469,7 @@ public class AdsManager {
         moreApps.setVisibility(View.VISIBLE);
         // The shown number is the stored "lang_us" value minus one. A stored 5 shows 4. A stored 0
         // with moreSplashCount 8 shows 7. Nothing is written back to the preference here.
-        int count = activity2.getSharedPreferences("counter", 0).getInt("lang_us", 0);
+        int count = activity2.getSharedPreferences("counter", Context.MODE_PRIVATE).getInt("lang_us", 0);
         counterValue = count;
         if (count > 0) {
             count--;
@@ -709,7 +709,7 @@ public class AdsManager {
             Intent intent;
             Bundle options;
             if (isPackageInstalled(context, "com.android.chrome")) {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 // OR-ing in 0xff000000 forces full alpha. A six-digit colour from parseColor
                 // already has it, so the value is unchanged.
                 Integer toolbarColor = 0xff000000 | Color.parseColor("#66bb6a");
@@ -730,12 +730,11 @@ public class AdsManager {
                 intent.putExtras(extras);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 intent.setPackage("com.android.chrome");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed because context
-                // may be a non-Activity context.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because context may be a non-Activity context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(url));
             } else {
-                intent = new Intent("android.intent.action.VIEW");
+                intent = new Intent(Intent.ACTION_VIEW);
                 Integer toolbarColor = Color.parseColor("#66bb6a") | 0xff000000;
                 options = ActivityOptions.makeCustomAnimation(context, R.anim.sdk_slide_in_right, R.anim.sdk_slide_out_left).toBundle();
                 intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(context, R.anim.sdk_slide_in_left, R.anim.sdk_slide_out_right).toBundle());
@@ -751,7 +750,7 @@ public class AdsManager {
                 }
                 intent.putExtras(extras);
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(url));
             }
             Object lock = e0.a_2.a;
@@ -999,8 +998,8 @@ public class AdsManager {
             View view = LayoutInflater.from(activity2).inflate(R.layout.ad_progress_dialog, null);
             progressDialog.setContentView(view);
             progressDialog.setCancelable(false);
-            progressDialog.getWindow().setLayout(-1, -2);
-            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             progressDialog.show();
             // Interval equals duration, so onTick does nothing useful and only onFinish matters, 1
             // second later. It reads interstitialAd at that time, not at start.
@@ -1649,8 +1648,8 @@ public class AdsManager {
                 TextView tvRating = (TextView) bottomSheetDialog.findViewById(R.id.tv_rating);
                 Button btnInstall = (Button) bottomSheetDialog.findViewById(R.id.btn_install);
                 Animation anim = new AlphaAnimation(0.0f, 1.0f);
-                anim.setDuration((long) 500);
-                anim.setStartOffset((long) 20);
+                anim.setDuration(500);
+                anim.setStartOffset(20);
                 anim.setRepeatMode(Animation.REVERSE);
                 anim.setRepeatCount(Animation.INFINITE);
                 try {
@@ -1890,8 +1889,8 @@ public class AdsManager {
             TextView tvDesc = (TextView) inflate.findViewById(R.id.tv_desc);
             Button btnInstall = (Button) inflate.findViewById(R.id.btn_install);
             Animation anim = new AlphaAnimation(0.0f, 1.0f);
-            anim.setDuration((long) 500);
-            anim.setStartOffset((long) 20);
+            anim.setDuration(500);
+            anim.setStartOffset(20);
             anim.setRepeatMode(Animation.REVERSE);
             anim.setRepeatCount(Animation.INFINITE);
 

@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
@@ -30,7 +31,7 @@ public class BannerAdListener extends AdListener {
         if (i != 3 && AdsManager.customAds == 1) {
             AdsManager.inflateNativeAd(this.host, AdsManager.activity, this.container, i);
         } else if (AdsManager.nativeAd2 == 0) {
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         }
     }
 

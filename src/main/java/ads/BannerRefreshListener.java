@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -39,7 +40,7 @@ public class BannerRefreshListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         // Any failure hides the whole container (GONE).
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     @Override

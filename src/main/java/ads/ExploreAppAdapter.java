@@ -104,13 +104,13 @@ public class ExploreAppAdapter extends RecyclerView.Adapter {
                         } else {
                             String[] split = ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).title.split(",");
                             if (split.length > 1) {
-                                ExploreAppAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
+                                ExploreAppAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(split[1])));
                             } else {
-                                ExploreAppAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).link))));
+                                ExploreAppAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsManager.playStoreUrl(ExploreAppAdapter.this.apps.get(AppViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(ExploreAppAdapter.this.context, "You Don't Have Google Play Installed", 1).show();
+                        Toast.makeText(ExploreAppAdapter.this.context, "You Don't Have Google Play Installed", Toast.LENGTH_LONG).show();
                     }
                     // Runs after every open attempt, whether or not it succeeded.
                     ExploreAppAdapter.this.notifyItemChanged(AppViewHolder.this.getAdapterPosition());

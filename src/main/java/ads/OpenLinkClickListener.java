@@ -22,7 +22,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
         if (str.contains("http")) {
             AdsManager.openCustomTab(this.activity, str);
         } else {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(str))));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsManager.playStoreUrl(str))));
         }
     }
 }

@@ -32,6 +32,6 @@ public class ZoomOutAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // Made VISIBLE when the first animation starts, so the view can begin hidden.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -54,9 +54,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // opened.
         if (i < 6) {
             if (AppUtils.isOpened(context, items.get(i).link)) {
-                moreAppsViewHolder.newBadge.setVisibility(8);
+                moreAppsViewHolder.newBadge.setVisibility(View.GONE);
             } else {
-                moreAppsViewHolder.newBadge.setVisibility(0);
+                moreAppsViewHolder.newBadge.setVisibility(View.VISIBLE);
             }
         }
         // AdsManager.openedUrls is static and shared with MoreAppsSecondAdapter. Once it is empty,
@@ -74,7 +74,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             edit.commit();
         }
         if (i > 5) {
-            moreAppsViewHolder.newBadge.setVisibility(8);
+            moreAppsViewHolder.newBadge.setVisibility(View.GONE);
         }
         if (items.get(i).link.contains("http")) {
 
@@ -155,9 +155,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             String[] split = MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).name.split(",");
                             if (split.length > 1) {
-                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
+                                MoreAppsAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(split[1])));
                             } else {
-                                MoreAppsAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).link))));
+                                MoreAppsAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsManager.playStoreUrl(MoreAppsViewHolder.this.outerAdapter().items.get(MoreAppsViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {

@@ -71,13 +71,13 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         } else {
                             String[] split = MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).name.split(",");
                             if (split.length > 1) {
-                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(split[1])));
+                                MoreAppsSecondAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(split[1])));
                             } else {
-                                MoreAppsSecondAdapter.this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdsManager.playStoreUrl(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).link))));
+                                MoreAppsSecondAdapter.this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsManager.playStoreUrl(MoreAppsSecondViewHolder.this.outerAdapter().items.get(MoreAppsSecondViewHolder.this.getAdapterPosition()).link))));
                             }
                         }
                     } catch (ActivityNotFoundException unused) {
-                        Toast.makeText(MoreAppsSecondAdapter.this.context, "You Don't Have Google Play Installed", 1).show();
+                        Toast.makeText(MoreAppsSecondAdapter.this.context, "You Don't Have Google Play Installed", Toast.LENGTH_LONG).show();
                     }
                     // This call runs even when the launch found no handler.
                     MoreAppsSecondViewHolder.this.outerAdapter().notifyItemChanged(MoreAppsSecondViewHolder.this.getAdapterPosition());
@@ -101,9 +101,9 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only the first 3 rows can show the "new" badge. 8 is GONE and 0 is VISIBLE.
         if (i < 3) {
             if (AppUtils.isOpened(this.context, this.items.get(i).link)) {
-                moreAppsViewHolder.newBadge.setVisibility(8);
+                moreAppsViewHolder.newBadge.setVisibility(View.GONE);
             } else {
-                moreAppsViewHolder.newBadge.setVisibility(0);
+                moreAppsViewHolder.newBadge.setVisibility(View.VISIBLE);
             }
         }
         // openedUrls and counterValue are static and shared with MoreAppsAdapter, so both adapters
@@ -116,13 +116,13 @@ public class MoreAppsSecondAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (AppUtils.isOpened(this.context, this.items.get(i).link) && !AdsManager.openedUrls.contains(this.items.get(i).link)) {
             AdsManager.openedUrls.add(this.items.get(i).link);
             AdsManager.counterValue = AdsManager.moreSplashCount - AdsManager.openedUrls.size();
-            SharedPreferences.Editor edit = this.context.getSharedPreferences("counter", 0).edit();
+            SharedPreferences.Editor edit = this.context.getSharedPreferences("counter", Context.MODE_PRIVATE).edit();
             edit.putInt("lang_us", AdsManager.counterValue);
             edit.commit();
         }
         // Rows from position 3 on always hide the badge, so a recycled view cannot keep it.
         if (i > 2) {
-            moreAppsViewHolder.newBadge.setVisibility(8);
+            moreAppsViewHolder.newBadge.setVisibility(View.GONE);
         }
         if (this.items.get(i).link.contains("http")) {
             try {

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -59,14 +60,13 @@ public class FREEWC_ChartActivity extends Activity {
             FREEWC_ChartActivity.this.chart = new ChartConfig();
             FREEWC_ChartActivity.this.chart.title = "WiFi Signal";
             FREEWC_ChartActivity.this.chart.yTitles[0] = "Signal Strength(%)";
-            FREEWC_ChartActivity.this.chart.titleColor = -1;
+            FREEWC_ChartActivity.this.chart.titleColor = Color.WHITE;
             FREEWC_ChartActivity.this.chart.titleBar = true;
-            // -7829368 is 0xFF888888, an opaque gray. The -1 used for the title is opaque white.
-            FREEWC_ChartActivity.this.chart.titleBackColor = -7829368;
-            FREEWC_ChartActivity.this.chart.dividerColor = -7829368;
-            FREEWC_ChartActivity.this.chart.color = -7829368;
-            FREEWC_ChartActivity.this.chart.lineColor = -7829368;
-            FREEWC_ChartActivity.this.chart.yLabelsColors[0] = -7829368;
+            FREEWC_ChartActivity.this.chart.titleBackColor = Color.GRAY;
+            FREEWC_ChartActivity.this.chart.dividerColor = Color.GRAY;
+            FREEWC_ChartActivity.this.chart.color = Color.GRAY;
+            FREEWC_ChartActivity.this.chart.lineColor = Color.GRAY;
+            FREEWC_ChartActivity.this.chart.yLabelsColors[0] = Color.GRAY;
             FREEWC_ChartActivity.this.chart.pixelFont = -1;
             FREEWC_ChartActivity.this.chart.textSizeX = 20.0f;
             FREEWC_ChartActivity.this.chart.textSizeY = 20.0f;
@@ -172,7 +172,7 @@ public class FREEWC_ChartActivity extends Activity {
         loadingDialog.show();
         this.chartContainer = (FrameLayout) findViewById(R.id.chart);
         // The Wi-Fi service is taken from the application context rather than from this activity.
-        this.wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
+        this.wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WebApplication extends MyApplication {
         AppInitializer.initialize(this);
         // NotificationChannel exists only from API 26, so the channel is created only there.
         // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(new NotificationChannel("ServiceChannel", "Service Channel", 3));
         }
     }

@@ -248,9 +248,9 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Request 0 returns a content URI for a saved row. Request 1 returns the address in the
-        // "IP" extra. -1 is RESULT_OK.
+        // "IP" extra.
         if (i == 0) {
-            if (i2 == -1) {
+            if (i2 == RESULT_OK) {
                 try {
                     Uri data = intent.getData();
                     if (data != null) {
@@ -272,7 +272,7 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
 
                 }
             }
-        } else if (i == 1 && i2 == -1) {
+        } else if (i == 1 && i2 == RESULT_OK) {
             String stringExtra = intent.getStringExtra("IP");
             currentIp = stringExtra;
             ipAddressInput.setText(stringExtra);
@@ -307,7 +307,7 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
             }
         });
 
-        new RelativeLayout.LayoutParams(-1, -2).addRule(12);
+        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         SharedPreferences preferences = getPreferences(0);
         // Saved values default to an empty IP and /24. They are written back in onStop.
         this.currentIp = preferences.getString("CurrentIP", "");

@@ -103,7 +103,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
 
                         return;
                     } else {
-                        ((InputMethodManager) Objects.requireNonNull(getSystemService("input_method"))).hideSoftInputFromWindow(hostInput.getWindowToken(), 0);
+                        ((InputMethodManager) Objects.requireNonNull(getSystemService(INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(hostInput.getWindowToken(), 0);
                         boolean shouldAddToHistory = true;
                         FREEWC_IpHostConverter freewcIp = FREEWC_IpHostConverter.this;
                         String ipHistory = HistoryPrefs.getString(freewcIp, null, "ipconverter");
@@ -160,7 +160,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
         public void onPreExecute() {
             super.onPreExecute();
             // 0 is View.VISIBLE; the lint suppression covers the raw constant.
-            FREEWC_IpHostConverter.this.progressBar.setVisibility(0);
+            FREEWC_IpHostConverter.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -184,7 +184,7 @@ public class FREEWC_IpHostConverter extends BaseActivity {
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             // 8 is View.GONE. The content area is shown only when the lookup succeeded.
-            FREEWC_IpHostConverter.this.progressBar.setVisibility(8);
+            FREEWC_IpHostConverter.this.progressBar.setVisibility(View.GONE);
             FREEWC_IpHostConverter.this.contentLayout.setVisibility(result != null ? 0 : 8);
             if (result != null) {
                 FREEWC_IpHostConverter.this.resultText.setText(result);

@@ -118,7 +118,7 @@ public class FREEWC_HistoryActivity extends AppCompatActivity {
         LinearLayoutManager layoutMgr = new LinearLayoutManager(1, false);
         List<HistoryItem> listItem = database.getAllHistory();
         HistoryAdapter adapter = new HistoryAdapter(listItem, this);
-        layoutMgr.setOrientation(1);
+        layoutMgr.setOrientation(LinearLayoutManager.VERTICAL);
         historyList.setHasFixedSize(true);
         historyList.setLayoutManager(layoutMgr);
         historyList.setAdapter(adapter);

@@ -36,7 +36,7 @@ public class Ad3_2ndStartActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
         // The rating dialog opens only when the "exit" preference is false, FIRST_LAUNCH is false
         // and rateOnBack equals 1. In every other case back leads to the exit flow.
-        if (getSharedPreferences("MyPrefFileExit", 0).getBoolean("exit", false) || RateDialogFragment.FIRST_LAUNCH || AdsManager.rateOnBack != 1) {
+        if (getSharedPreferences("MyPrefFileExit", MODE_PRIVATE).getBoolean("exit", false) || RateDialogFragment.FIRST_LAUNCH || AdsManager.rateOnBack != 1) {
             // With exitScreenOnBack equal to 1, an interstitial may show first and the exit screen
             // opens in its callback. Otherwise showExitDialog handles the exit.
             if (AdsManager.exitScreenOnBack == 1) {
@@ -67,13 +67,13 @@ public class Ad3_2ndStartActivity extends BaseActivity implements View.OnClickLi
         RelativeLayout rl_anim3 = (RelativeLayout) findViewById(R.id.rl_anim3);
         // Tiles appear only when both flags equal 1. Here 8 is View.GONE and 0 is View.VISIBLE.
         if (AdsManager.app_animiconAllow != 1 || AdsManager.mainAds != 1) {
-            rl_anim1.setVisibility(8);
-            rl_anim2.setVisibility(8);
-            rl_anim3.setVisibility(8);
+            rl_anim1.setVisibility(View.GONE);
+            rl_anim2.setVisibility(View.GONE);
+            rl_anim3.setVisibility(View.GONE);
         } else {
-            rl_anim1.setVisibility(0);
-            rl_anim2.setVisibility(0);
-            rl_anim3.setVisibility(0);
+            rl_anim1.setVisibility(View.VISIBLE);
+            rl_anim2.setVisibility(View.VISIBLE);
+            rl_anim3.setVisibility(View.VISIBLE);
             View iconContainer = getLayoutInflater().inflate(R.layout.sdk_qureka_anim_header, (ViewGroup) null);
             rl_anim1.addView(iconContainer);
             ImageView iv_anim = (ImageView) iconContainer.findViewById(R.id.iv_anim);

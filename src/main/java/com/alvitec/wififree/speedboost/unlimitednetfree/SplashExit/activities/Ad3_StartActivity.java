@@ -17,6 +17,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,8 +140,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.isDrawerOpen(8388611)) {
-			drawerLayout.closeDrawer(8388611);
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
+			drawerLayout.closeDrawer(Gravity.START);
 		} else {
 			if (AdsManager.secondStartScreen == 1) {
 				AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfBannerAllowed(
@@ -153,7 +154,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 			} else {
 				// The "exit" flag in "MyPrefFileExit" records that the user has already rated, so
 				// the rate dialog is skipped from then on.
-				SharedPreferences preferences = getSharedPreferences("MyPrefFileExit", 0);
+				SharedPreferences preferences = getSharedPreferences("MyPrefFileExit", MODE_PRIVATE);
 				boolean hasRated = preferences.getBoolean("exit", false);
 				// RateDialogFragment.FIRST_LAUNCH also stops the dialog from opening twice in one run.
 				// Returning here means this back press neither leaves the screen nor shows an exit
@@ -307,9 +308,9 @@ public class Ad3_StartActivity extends AppCompatActivity {
 										// into a store URL by AdsManager.playStoreUrl.
 										String[] parts = AdsManager.moreAppsSplash.get(currentAdIndex).name.split(",");
 										if (parts.length > 1) {
-											startActivity(new Intent("android.intent.action.VIEW", Uri.parse(parts[1])));
+											startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])));
 										} else {
-											startActivity(new Intent("android.intent.action.VIEW",
+											startActivity(new Intent(Intent.ACTION_VIEW,
 													Uri.parse(AdsManager.playStoreUrl(AdsManager.moreAppsSplash.get(currentAdIndex).link))));
 										}
 									}
@@ -331,12 +332,12 @@ public class Ad3_StartActivity extends AppCompatActivity {
 									// A VIEW intent that no installed app can handle lands here.
 									// The entry stays on screen, because the index moves only
 									// after a successful start.
-									Toast.makeText(Ad3_StartActivity.this, "You Don't Have Google Play Installed", 1).show();
+									Toast.makeText(Ad3_StartActivity.this, "You Don't Have Google Play Installed", Toast.LENGTH_LONG).show();
 								}
 							} else {
 								// With an empty or null list, a click opens this app's own Play
 								// Store page.
-								Intent intent = new Intent("android.intent.action.VIEW");
+								Intent intent = new Intent(Intent.ACTION_VIEW);
 								intent.setData(Uri.parse(LabelBuilder.start("https://play.google.com/store/apps/details?id=")
 										.append(getPackageName()).toString()));
 								startActivity(intent);
@@ -392,7 +393,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 								startActivity(intent);
 							}
 						}, AdsManager.ratingDefault);
-				drawerLayout.closeDrawer(8388611);
+				drawerLayout.closeDrawer(Gravity.START);
 			}
 		});
 		AdsManager.getInstance(Ad3_StartActivity.this).showNativeAds(this,
@@ -414,7 +415,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 			// set.
 			if (AdsManager.mainAds != 0 && (googleFlag = AdsManager.AdStyleN) != 0) {
 				if (googleFlag == 0 && AdsManager.customAds == 0 && AdsManager.nativeAd2 == 0) {
-					secondContainer.setVisibility(8);
+					secondContainer.setVisibility(View.GONE);
 				} else {
 					String adUnitId = AdsManager.nativeId[0];
 					l_2 clientFactory = n_2.f.b;
@@ -474,7 +475,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					}
 				}
 			} else if (AdsManager.nativeAd2 == 0) {
-				secondContainer.setVisibility(8);
+				secondContainer.setVisibility(View.GONE);
 			}
 		}
 
@@ -537,7 +538,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					n80.e("Failed to load ad.", e);
 				}
 			} else if (AdsManager.nativeAd2 == 0) {
-				thirdContainer.setVisibility(8);
+				thirdContainer.setVisibility(View.GONE);
 			}
 		}
 		// The start permissions are requested once here. Each tool button below checks its own
@@ -588,10 +589,10 @@ public class Ad3_StartActivity extends AppCompatActivity {
 									}, AdsManager.ratingDefault);
 						}
 					} else {
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -609,10 +610,10 @@ public class Ad3_StartActivity extends AppCompatActivity {
 									}
 								}, AdsManager.ratingDefault);
 					} else {
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -672,10 +673,10 @@ public class Ad3_StartActivity extends AppCompatActivity {
 									}
 								}, AdsManager.ratingDefault);
 					} else {
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -723,10 +724,10 @@ public class Ad3_StartActivity extends AppCompatActivity {
 									}, AdsManager.ratingDefault);
 						}
 					} else {
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				} else {
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -887,8 +888,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.closeDrawer(8388611);
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					drawerLayout.closeDrawer(Gravity.START);
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				} else {
 					if (isWifiConnected()) {
 						if (!PermissionHelper.checkFeaturePermissions(Ad3_StartActivity.this)) {
@@ -897,7 +898,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 							drawerList.setItemChecked(position, true);
 							drawerList.setSelection(position);
 							setTitle(drawerTitles[position]);
-							drawerLayout.closeDrawer(8388611);
+							drawerLayout.closeDrawer(Gravity.START);
 							AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 									Ad3_StartActivity.this,
 									new WifiInfoOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -906,8 +907,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.closeDrawer(8388611);
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						drawerLayout.closeDrawer(Gravity.START);
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				}
 			} else if (position == 1) {
@@ -915,8 +916,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.closeDrawer(8388611);
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					drawerLayout.closeDrawer(Gravity.START);
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				} else {
 					if (isWifiConnected()) {
 						if (!PermissionHelper.checkFeaturePermissions(Ad3_StartActivity.this)) {
@@ -925,7 +926,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 							drawerList.setItemChecked(position, true);
 							drawerList.setSelection(position);
 							setTitle(drawerTitles[position]);
-							drawerLayout.closeDrawer(8388611);
+							drawerLayout.closeDrawer(Gravity.START);
 							AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 									Ad3_StartActivity.this,
 									new WifiListOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -934,8 +935,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.closeDrawer(8388611);
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						drawerLayout.closeDrawer(Gravity.START);
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				}
 			} else if (position == 2) {
@@ -943,14 +944,14 @@ public class Ad3_StartActivity extends AppCompatActivity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(drawerTitles[position]);
-					drawerLayout.closeDrawer(8388611);
-					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", 0).show();
+					drawerLayout.closeDrawer(Gravity.START);
+					Toast.makeText(Ad3_StartActivity.this, "No Internet Connection", Toast.LENGTH_SHORT).show();
 				} else {
 					if (isWifiConnected()) {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.closeDrawer(8388611);
+						drawerLayout.closeDrawer(Gravity.START);
 						AdsManager.getInstance(Ad3_StartActivity.this).showInterstitialIfAllowed(
 								Ad3_StartActivity.this,
 								new SpeedTestOpener(Ad3_StartActivity.this), AdsManager.ratingDefault);
@@ -958,8 +959,8 @@ public class Ad3_StartActivity extends AppCompatActivity {
 						drawerList.setItemChecked(position, true);
 						drawerList.setSelection(position);
 						setTitle(drawerTitles[position]);
-						drawerLayout.closeDrawer(8388611);
-						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", 0).show();
+						drawerLayout.closeDrawer(Gravity.START);
+						Toast.makeText(Ad3_StartActivity.this, "No Wifi Connected", Toast.LENGTH_SHORT).show();
 					}
 				}
 
@@ -968,19 +969,19 @@ public class Ad3_StartActivity extends AppCompatActivity {
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.closeDrawer(8388611);
+				drawerLayout.closeDrawer(Gravity.START);
 			} else if (position == 4) {
 				SettingsOpener.shareApp(Ad3_StartActivity.this);
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.closeDrawer(8388611);
+				drawerLayout.closeDrawer(Gravity.START);
 			} else if (position == 5) {
 				startActivity(new Intent(Ad3_StartActivity.this, Ad3_PrivacyPolicyActivity.class));
 				drawerList.setItemChecked(position, true);
 				drawerList.setSelection(position);
 				setTitle(drawerTitles[position]);
-				drawerLayout.closeDrawer(8388611);
+				drawerLayout.closeDrawer(Gravity.START);
 			}
 		}
 	}
@@ -1049,7 +1050,7 @@ public class Ad3_StartActivity extends AppCompatActivity {
 
 		countText = findViewById(R.id.tv_countslider);
 		SharedPreferences prefs = getSharedPreferences("counter",
-				Context.MODE_PRIVATE);
+				MODE_PRIVATE);
 		// A stored count above zero is shown minus one and kept in AdsManager.counterValue. For
 		// example, a stored 5 shows 4 and sets counterValue to 4. The decreased value is not
 		// written back to the preferences here.
