@@ -354,10 +354,9 @@ public class AdsManager {
      */
     public static void showNextPromo(Activity activity2) {
         openCustomTab(activity2, promoList.get(promoIndex).name);
-        int promoIndex2 = promoIndex + 1;
-        promoIndex = promoIndex2;
+        promoIndex++;
         try {
-            if (promoIndex2 == promoList.size()) {
+            if (promoIndex == promoList.size()) {
                 promoIndex = 0;
             }
         } catch (Exception e2) {
@@ -1253,8 +1252,8 @@ public class AdsManager {
             e0_2 loaderBuilder = (e0_2) new m6.i_2(clientFactory, activity2, adUnitId, adapterCreator).d(activity2, false);
             NativeAd.OnNativeAdLoadedListener onCached = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd unifiedNativeAd2) {
-                    AdsManager.this.nativeAdBanner = unifiedNativeAd2;
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    AdsManager.this.nativeAdBanner = nativeAd;
                 }
             };
             try {

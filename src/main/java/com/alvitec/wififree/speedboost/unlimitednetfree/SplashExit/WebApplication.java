@@ -19,9 +19,8 @@ public class WebApplication extends MyApplication {
         super.onCreate();
         AppInitializer.initialize(this);
         // NotificationChannel exists only from API 26, so the channel is created only there.
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((NotificationManager) getSystemService(NotificationManager.class)).createNotificationChannel(new NotificationChannel("ServiceChannel", "Service Channel", 3));
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel("ServiceChannel", "Service Channel", NotificationManager.IMPORTANCE_DEFAULT));
         }
     }
 
@@ -32,8 +31,7 @@ public class WebApplication extends MyApplication {
      */
     public static void sendScreenView(Activity activity, String screenName) {
         Log.e("pol_aaaa", "SetfirebaseScreenview" + activity + "--" + screenName);
-        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(activity);
-        firebaseAnalytics = firebaseAnalytics2;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", screenName);
