@@ -38,6 +38,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -250,8 +251,8 @@ public class AdsManager {
             } else {
                 moreSplashCount = 7;
             }
-        } catch (JSONException e_moreApps2) {
-            e_moreApps2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -277,8 +278,8 @@ public class AdsManager {
 
                 }
             }
-        } catch (JSONException e_moreApps3) {
-            e_moreApps3.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -299,8 +300,8 @@ public class AdsManager {
                 simpleItem.name = jSONObject.getString("url");
                 promoList.add(simpleItem);
             }
-        } catch (JSONException e_sp_data3) {
-            Log.e("pol_ap_custom", "setSPData: " + e_sp_data3.getMessage());
+        } catch (JSONException e) {
+            Log.e("pol_ap_custom", "setSPData: " + e.getMessage());
         }
     }
 
@@ -329,7 +330,7 @@ public class AdsManager {
                 com.bumptech.glide.Glide.with(activity2).load(animUrls.get(animIndex)).into(imageView);
             }
             animIndex++;
-        } catch (Exception e_show_anim4) {
+        } catch (Exception ignored) {
             adView.setVisibility(adVisibility);
         }
         // Each tap opens the current promo URL and then advances promoIndex, wrapping to 0 when it
@@ -337,12 +338,12 @@ public class AdsManager {
         imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdsManager.openCustomTab(activity2, AdsManager.promoList.get(AdsManager.promoIndex).name);
-                int index_0 = ++AdsManager.promoIndex;
+                int nextIndex = ++AdsManager.promoIndex;
                 try {
-                    if (index_0 == AdsManager.promoList.size()) {
+                    if (nextIndex == AdsManager.promoList.size()) {
                         AdsManager.promoIndex = 0;
                     }
-                } catch (Exception ex_anim6) {
+                } catch (Exception ignored) {
                 }
             }
         });
@@ -402,10 +403,10 @@ public class AdsManager {
             public void onClick(View v) {
                 try {
                     act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e_ex) {
+                } catch (ActivityNotFoundException e) {
                     try {
                         act.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e_nf) {
+                    } catch (ActivityNotFoundException ignored) {
                     }
                 }
             }
@@ -676,8 +677,8 @@ public class AdsManager {
                 i_parse++;
 
             }
-        } catch (JSONException e_apl) {
-            Log.e("kp_log_1111", "onResponse: " + e_apl.toString());
+        } catch (JSONException e) {
+            Log.e("kp_log_1111", "onResponse: " + e.toString());
         }
     }
 
@@ -752,10 +753,9 @@ public class AdsManager {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse(url));
             }
-            Object lock = e0.a_2.a;
-            e0.a_2.a_3.b(context, intent, options);
-        } catch (Exception e_1_) {
-            e_1_.printStackTrace();
+            ContextCompat.startActivity(context, intent, options);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1611,7 +1611,7 @@ public class AdsManager {
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        bottomSheetDialog.getBehavior().setState(3);
+        bottomSheetDialog.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setContentView(R.layout.sdk_exit_dialog);
         bottomSheetDialog.getBehavior().F = false;
 
