@@ -245,16 +245,16 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 0 returns a content URI for a saved row. Request 1 returns the address in the
         // "IP" extra.
-        if (i == 0) {
-            if (i2 == RESULT_OK) {
+        if (requestCode == 0) {
+            if (resultCode == RESULT_OK) {
                 try {
-                    Uri data = intent.getData();
-                    if (data != null) {
-                        Cursor query = getContentResolver().query(data, PROJECTION, null, null, null);
+                    Uri uri = data.getData();
+                    if (uri != null) {
+                        Cursor query = getContentResolver().query(uri, PROJECTION, null, null, null);
                         if (query != null) {
                             // Only the first row is read.
                             query.moveToFirst();
@@ -272,8 +272,8 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
 
                 }
             }
-        } else if (i == 1 && i2 == RESULT_OK) {
-            String stringExtra = intent.getStringExtra("IP");
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
+            String stringExtra = data.getStringExtra("IP");
             currentIp = stringExtra;
             ipAddressInput.setText(stringExtra);
         }
@@ -308,21 +308,21 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
         });
 
         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        SharedPreferences preferences = getPreferences(0);
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         // Saved values default to an empty IP and /24. They are written back in onStop.
         this.currentIp = preferences.getString("CurrentIP", "");
         this.currentBits = preferences.getInt("CurrentBits", 24);
-        Spinner spinner = (Spinner) findViewById(R.id.bitlength);
-        Spinner spinner2 = (Spinner) findViewById(R.id.subnetmask);
-        spinner.getBackground().setColorFilter(getResources().getColor(R.color.whitetext), PorterDuff.Mode.SRC_ATOP);
-        ArrayAdapter createFromResource = ArrayAdapter.createFromResource(this, R.array.bitlengths, R.layout.freewc_spinner_item);
-        createFromResource.setDropDownViewResource(R.layout.freewc_simple_spinner_dropdown_item2);
-        spinner.setAdapter(createFromResource);
-        spinner2.getBackground().setColorFilter(getResources().getColor(R.color.whitetext), PorterDuff.Mode.SRC_ATOP);
-        ArrayAdapter createFromResource2 = ArrayAdapter.createFromResource(this, R.array.subnets, R.layout.freewc_spinner_item);
-        createFromResource2.setDropDownViewResource(R.layout.freewc_simple_spinner_dropdown_item2);
-        spinner2.setAdapter(createFromResource2);
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        Spinner bitlengthSpinner = (Spinner) findViewById(R.id.bitlength);
+        Spinner subnetSpinner = (Spinner) findViewById(R.id.subnetmask);
+        bitlengthSpinner.getBackground().setColorFilter(getResources().getColor(R.color.whitetext), PorterDuff.Mode.SRC_ATOP);
+        ArrayAdapter bitlengthAdapter = ArrayAdapter.createFromResource(this, R.array.bitlengths, R.layout.freewc_spinner_item);
+        bitlengthAdapter.setDropDownViewResource(R.layout.freewc_simple_spinner_dropdown_item2);
+        bitlengthSpinner.setAdapter(bitlengthAdapter);
+        subnetSpinner.getBackground().setColorFilter(getResources().getColor(R.color.whitetext), PorterDuff.Mode.SRC_ATOP);
+        ArrayAdapter subnetAdapter = ArrayAdapter.createFromResource(this, R.array.subnets, R.layout.freewc_spinner_item);
+        subnetAdapter.setDropDownViewResource(R.layout.freewc_simple_spinner_dropdown_item2);
+        subnetSpinner.setAdapter(subnetAdapter);
+        bitlengthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 try {
@@ -338,7 +338,7 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
                 syncSubnetToBitlength();
             }
         });
-        spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        subnetSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 try {
@@ -355,8 +355,8 @@ public class FREEWC_IpCalculator extends AppCompatActivity {
             }
         });
         // Both spinners get the same position so they start in agreement before any listener runs.
-        spinner.setSelection(this.currentBits - 1);
-        spinner2.setSelection(this.currentBits - 1);
+        bitlengthSpinner.setSelection(this.currentBits - 1);
+        subnetSpinner.setSelection(this.currentBits - 1);
         ipAddressInput = (AutoCompleteTextView) findViewById(R.id.ipaddress);
         calculateButton = (LinearLayout) findViewById(R.id.linCalculate);
         ((LinearLayout) findViewById(R.id.linReset)).setOnClickListener(new View.OnClickListener() {
