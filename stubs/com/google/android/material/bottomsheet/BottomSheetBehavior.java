@@ -6,7 +6,7 @@ import android.view.View;
 public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3;
 
-    /** A flag under its obfuscated name, set false by the app (hideable or draggable: not known which); unused. */
+    /** A behaviour flag the app sets false (hideable or draggable: not known which); unused. */
     public boolean F = true;
 
     /** STATE_EXPANDED is the only state the stand-in shows. */
